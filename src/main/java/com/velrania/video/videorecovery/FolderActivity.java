@@ -1,0 +1,59 @@
+package com.velrania.video.videorecovery;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.Toolbar;
+
+import com.dradera.video.restore.layouts.AbstractRecyclerBinding;
+import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
+
+import java.util.List;
+
+/**
+ * Two-column grid of media folders. An empty scan result skips the grid entirely.
+ */
+public class FolderActivity extends BaseActivity<AbstractRecyclerBinding> {
+  private CategoryAdapter adapter;
+
+  @Override
+  protected String getToolbarTitle() {
+    return this.getString(R.string.restore_photo);
+  }
+
+  @Override
+  protected Toolbar getToolbar() {
+    return ((AbstractRecyclerBinding)this.binding).toolbarLayout.toolbar;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_category;
+  }
+
+  @Override
+  protected void initContent(Bundle bundle) {
+    List folders;
+
+    // getFolders is expected to be non-null, since size() is called on it directly.
+    folders = MediaScanner.getInstance().getFolders();
+    // With no folders, it shows the result screen with a message and finishes. It returns before
+    // the adapter is created.
+    if (folders.size() == 0) {
+      ActivityNavigator.startResultActivity(this, "No Recovery Photos Found");
+      this.finish();
+      return;
+    }
+
+    adapter = new CategoryAdapter(this);
+    ((AbstractRecyclerBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+    ((AbstractRecyclerBinding) binding).recyclerView.setAdapter(adapter);
+  }
+
+  @Override
+  protected void initViews() {
+  }
+
+  @Override
+  protected void initListeners() {
+  }
+}

@@ -1,0 +1,55 @@
+package com.velrania.video.videorecovery;
+
+import com.google.android.gms.ads.AdListener;
+
+import common.util.debug.log.Logger;
+
+/**
+ * Keeps InterstitialAdManager's flags in sync and forwards load, failure and dismiss events to its
+ * callback when one is set.
+ */
+class InterstitialAdListenerAdapter extends AdListener {
+    final InterstitialAdManager manager;
+
+    InterstitialAdListenerAdapter(InterstitialAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // The int is the load error code, logged as it is.
+        Logger.log("InterstitialAdManager load onError : " + i);
+        manager.loading = false;
+        manager.loaded = false;
+        if (manager.callback != null) {
+            manager.callback.onError();
+        }
+    }
+
+    @Override
+    public void d() {
+        Logger.log("InterstitialAdManager onAdLoaded success");
+        manager.loading = false;
+        manager.loaded = true;
+        if (manager.callback != null) {
+            manager.callback.onLoaded();
+        }
+    }
+
+    @Override
+    public void a() {
+        manager.loaded = false;
+        if (manager.callback != null) {
+            manager.callback.onDismissed();
+        }
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+}

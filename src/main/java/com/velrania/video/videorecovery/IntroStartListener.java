@@ -1,0 +1,25 @@
+package com.velrania.video.videorecovery;
+
+import android.os.Handler;
+
+class IntroStartListener implements ResultCallback {
+    final IntroActivity activity;
+
+    IntroStartListener(IntroActivity introActivity) {
+        this.activity = introActivity;
+    }
+
+    /**
+     * The ad outcome z is ignored. When launched from back it goes back; otherwise it moves on
+     * after 100 ms.
+     */
+    @Override
+    public void onResult(boolean z) {
+        RecoveryApp.getInstance().resetPauseTime();
+        if (this.activity.launchedFromBack) {
+            this.activity.onBackPressed();
+        } else {
+            new Handler().postDelayed(new IntroFinishTask(this), 100L);
+        }
+    }
+}

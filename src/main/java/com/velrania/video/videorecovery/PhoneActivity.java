@@ -1,0 +1,131 @@
+package com.velrania.video.videorecovery;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.dradera.video.restore.databinding.ActivityPhoneBinding;
+import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
+
+public class PhoneActivity extends BaseActivity<ActivityPhoneBinding> {
+
+    private BatteryReceiver batteryReceiver;
+
+    @Override
+    protected void setupViews() {
+    }
+
+    @Override
+    protected void setupListeners() {
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        batteryReceiver = new BatteryReceiver();
+        // ACTION_BATTERY_CHANGED is sticky, so onReceive fires at once with the current state; the
+        // receiver is released in onDestroy.
+        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.phone_details);
+    }
+
+    @Override
+    protected Toolbar getToolbar() {
+        return binding.toolbarLayout.toolbar;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_phone;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+    private class BatteryReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context arg0, Intent intent) {
+            int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+            String technology = intent.getExtras().getString(BatteryManager.EXTRA_TECHNOLOGY);
+            int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+            int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+
+            String healthValue = getString(R.string.good);
+            String plugValue = getString(R.string.none);
+
+            // BatteryManager health codes: 2 good, 3 overheat, 4 dead, 7 cold. Any other value,
+            // including the default 0, shows "good".
+            if (health == 7) {
+                healthValue = getString(R.string.battery_cool);
+            }
+            if (health == 4) {
+                healthValue = getString(R.string.battery_dead);
+            }
+            if (health == 3) {
+                healthValue = getString(R.string.over_heat);
+            }
+            if (health == 2) {
+                healthValue = getString(R.string.good);
+            }
+            // 1 is AC and 2 is USB; every other value, wireless included, shows "none".
+            if (plugged == 1) {
+                plugValue = getString(R.string.charger);
+            }
+            if (plugged == 2) {
+                plugValue = getString(R.string.usb);
+            }
+            if (plugged != 1 && plugged != 2) {
+                plugValue = getString(R.string.none);
+            }
+            binding.healthText.setText(healthValue);
+            binding.levelText.setText(level + "%");
+            binding.pluggedText.setText(plugValue);
+            // The extra is in tenths of a degree Celsius; integer division truncates, e.g. 357
+            // shows 35°C.
+            binding.temperatureText.setText((temperature / 10) + "\u00B0C");
+            binding.technologyText.setText(technology);
+            // EXTRA_VOLTAGE is reported in millivolts.
+            binding.voltageText.setText(voltage + "mV");
+            binding.modelText.setText(Build.MODEL);
+            binding.versionText.setText(Build.VERSION.RELEASE);
+        }
+    }
+
+    public void onBatteryUsageClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
+        PackageManager pm = getPackageManager();
+        ResolveInfo resolveInfo = pm.resolveActivity(intent, 0);
+        // Starts the activity only if one resolves, avoiding ActivityNotFoundException on devices
+        // without a battery usage screen.
+        if (resolveInfo != null)
+            startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Nulling the field guards against unregistering twice, which throws
+        // IllegalArgumentException.
+        if (batteryReceiver != null) {
+            unregisterReceiver(batteryReceiver);
+            batteryReceiver = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,46 @@
+package com.velrania.video.videorecovery;
+
+import com.google.android.gms.ads.AdListener;
+
+class SecondaryAdMobListener extends AdListener {
+
+    final SecondaryAdMobInterstitialManager manager;
+
+    SecondaryAdMobListener(SecondaryAdMobInterstitialManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        b.e.a.d.a_2.a("InterstitialBlockAdManager load onError : " + i);
+        // A failed load clears both flags so the next loadAd call can try again.
+        manager.isLoading = false;
+        manager.isLoaded = false;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        b.e.a.d.a_2.a("InterstitialBlockAdManager onAdLoaded success");
+        manager.isLoading = false;
+        manager.isLoaded = true;
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Closing spends the ad, then runs the callback passed to showAd, if any.
+        manager.isLoaded = false;
+        if (manager.callback != null) {
+            manager.callback.onDismissed();
+        }
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,148 @@
+package com.velrania.video.videorecovery;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+/**
+ * Stores values in the default shared preferences under keys of the form "fileName_key".
+ */
+public class SettingsPrefs {
+    
+    private SharedPreferences prefs;
+    
+    /**
+     * The holder class is initialised only on the first getInstance call. JVM class initialisation
+     * makes this a single instance without locking.
+     */
+    private static class SettingsHolder {
+        
+        private static SettingsPrefs instance = new SettingsPrefs();
+    }
+    
+    public static SettingsPrefs getInstance() {
+        return SettingsHolder.instance;
+    }
+    
+    private SettingsPrefs() {
+    }
+    
+    /**
+     * apply() does not exist before Gingerbread, so on older devices writes always use commit().
+     */
+    private boolean isLegacyDevice() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
+    }
+    
+    /**
+     * The preferences are loaded on first use from RecoveryApp.getInstance() and then reused.
+     */
+    private void ensurePrefs() {
+        if (this.prefs != null) {
+            return;
+        }
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(RecoveryApp.getInstance());
+    }
+    
+    public int getDefaultInt(String key, int defaultValue) {
+        ensurePrefs();
+        int i = getInt("default", key, defaultValue);
+        return i;
+    }
+    
+    /**
+     * The stored key is fileName + "_" + key. For example, getInt("default", "count", 0) reads
+     * "default_count". Every Default* method uses the file name "default".
+     */
+    public int getInt(String fileName, String key, int defaultValue) {
+        ensurePrefs();
+        return this.prefs.getInt(fileName + "_" + key, defaultValue);
+    }
+    
+    public String getDefaultString(String key, String defaultValue) {
+        ensurePrefs();
+        String s = getString("default", key, defaultValue);
+        return s;
+    }
+    
+    public String getString(String fileName, String key, String defaultValue) {
+        ensurePrefs();
+        return this.prefs.getString(fileName + "_" + key, defaultValue);
+    }
+    
+    /**
+     * A null fileName or key makes the write a no-op. With sync true, commit() blocks until the
+     * value is written; otherwise apply() writes in the background.
+     */
+    public void putInt3(String fileName, String key, int value, boolean sync) {
+        if (fileName != null && key != null) {
+            ensurePrefs();
+            if (sync || isLegacyDevice()) {
+                this.prefs.edit().putInt(fileName + "_" + key, value).commit();
+                return;
+            }
+            this.prefs.edit().putInt(fileName + "_" + key, value).apply();
+        }
+    }
+    
+    public void putString3(String fileName, String key, String value, boolean sync) {
+        if (fileName != null && key != null) {
+            ensurePrefs();
+            if (sync || isLegacyDevice()) {
+                this.prefs.edit().putString(fileName + "_" + key, value).commit();
+                return;
+            }
+            this.prefs.edit().putString(fileName + "_" + key, value).apply();
+        }
+    }
+    
+    /**
+     * Always asynchronous on Gingerbread and later.
+     */
+    public void putBoolean3(String fileName, String key, boolean value) {
+        putBoolean2(fileName, key, value, false);
+    }
+    
+    /**
+     * Same rules as putInt3, except the preferences are loaded even when a null argument skips the
+     * write.
+     */
+    public void putBoolean2(String fileName, String key, boolean value, boolean sync) {
+        ensurePrefs();
+        if (fileName != null && key != null) {
+            if (sync || isLegacyDevice()) {
+                this.prefs.edit().putBoolean(fileName + "_" + key, value).commit();
+                return;
+            }
+            this.prefs.edit().putBoolean(fileName + "_" + key, value).apply();
+        }
+    }
+    
+    public void putDefaultBoolean(String key, boolean value) {
+        putBoolean3("default", key, value);
+    }
+    
+    /**
+     * Returns the key it was given, not the stored value. The write is asynchronous.
+     */
+    public String putDefaultString(String key, String value) {
+        ensurePrefs();
+        putString2("default", key, value);
+        return key;
+    }
+    
+    public void putDefaultInt(String key, int value) {
+        ensurePrefs();
+        putInt2("default", key, value);
+    }
+    
+    public void putInt2(String fileName, String key, int value) {
+        ensurePrefs();
+        putInt3(fileName, key, value, false);
+    }
+    
+    public void putString2(String fileName, String key, String value) {
+        ensurePrefs();
+        putString3(fileName, key, value, false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.velrania.video.videorecovery;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.dradera.video.restore.layouts.AbstractSplashBinding;
+
+class SplashFadeInListener extends LActivity.SplashAnimatorListener {
+    final SplashFinishAnimationListener owner;
+
+    SplashFadeInListener(SplashFinishAnimationListener splashFinishAnimationListener) {
+        // The inner superclass needs its enclosing LActivity, which is reached through the owner
+        // chain.
+        splashFinishAnimationListener.owner.owner.activity.super();
+        this.owner = splashFinishAnimationListener;
+    }
+
+    /**
+     * Last step of the splash chain. The start button appears only after the subtitle has finished
+     * fading in.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        ((AbstractSplashBinding) this.owner.owner.owner.activity.binding).startButton.setVisibility(View.VISIBLE);
+    }
+}

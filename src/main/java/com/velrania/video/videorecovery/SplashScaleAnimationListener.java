@@ -1,0 +1,26 @@
+package com.velrania.video.videorecovery;
+
+import android.animation.Animator;
+
+import com.dradera.video.restore.layouts.AbstractSplashBinding;
+
+class SplashScaleAnimationListener extends LActivity.SplashAnimatorListener {
+    final SplashShowButtonTask owner;
+
+    SplashScaleAnimationListener(SplashShowButtonTask splashShowButtonTask) {
+        splashShowButtonTask.activity.super();
+        this.owner = splashShowButtonTask;
+    }
+
+    /**
+     * After the icon, animates the title. It also starts loading the secondary ad that
+     * showRewardedAd uses on the intro screen.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        LActivity activity;
+        activity = this.owner.activity;
+        activity.animateIn(((AbstractSplashBinding) this.owner.activity.binding).title, new SplashFinishAnimationListener(this));
+        SecondaryFbInterstitialManager.getInstance().loadAd();
+    }
+}

@@ -1,0 +1,19 @@
+package com.velrania.video.videorecovery;
+
+import com.dradera.video.restore.layouts.AbstractSplashBinding;
+
+class SplashShowButtonTask implements Runnable {
+    final LActivity activity;
+
+    SplashShowButtonTask(LActivity lActivity) {
+        this.activity = lActivity;
+    }
+
+    /**
+     * First step of the splash chain: icon, then title, then subtitle, then start button.
+     */
+    @Override
+    public void run() {
+        this.activity.animateIn(((AbstractSplashBinding) this.activity.binding).icon, new SplashScaleAnimationListener(this));
+    }
+}
