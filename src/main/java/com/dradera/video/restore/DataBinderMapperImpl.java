@@ -9,6 +9,7 @@ import android.view.View;
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -18,6 +19,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binding index used in getDataBinder
   private static final SparseIntArray layoutIds = new SparseIntArray(10);
+  // Maps each root tag to its layout resource id, for getLayoutId
+  private static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>();
 
   static {
     // Indices start at 1 because SparseIntArray returns 0 for an absent key. Each index needs a
@@ -32,6 +35,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_splash, 8);
     layoutIds.put(R.layout.view_title, 9);
     layoutIds.put(R.layout.view_video, 10);
+    layoutIds.put(R.layout.activity_large_file, 11);
+    layoutIds.put(R.layout.activity_phone, 12);
+    tagLayoutIds.put("layout/activity_category_0", R.layout.activity_category);
+    tagLayoutIds.put("layout/activity_home_0", R.layout.activity_home);
+    tagLayoutIds.put("layout/activity_intro_0", R.layout.activity_intro);
+    tagLayoutIds.put("layout/activity_recovery_result_0", R.layout.activity_recovery_result);
+    tagLayoutIds.put("layout/activity_restored_0", R.layout.activity_restored);
+    tagLayoutIds.put("layout/activity_result_0", R.layout.activity_result);
+    tagLayoutIds.put("layout/activity_scanning_0", R.layout.activity_scanning);
+    tagLayoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
+    tagLayoutIds.put("layout/view_title_0", R.layout.view_title);
+    tagLayoutIds.put("layout/view_video_0", R.layout.view_video);
+    tagLayoutIds.put("layout/activity_large_file_0", R.layout.activity_large_file);
+    tagLayoutIds.put("layout/activity_phone_0", R.layout.activity_phone);
   }
 
   @Override
@@ -107,6 +124,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_video is invalid. Received: " + tag);
         }
+        case  11: {
+          if("layout/activity_large_file_0".equals(tag)) {
+            return new com.dradera.video.restore.databinding.ActivityLargeFileBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_large_file is invalid. Received: " + tag);
+        }
+        case  12: {
+          if("layout/activity_phone_0".equals(tag)) {
+            return new com.dradera.video.restore.databinding.ActivityPhoneBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper has no binding for the id. It is also reached for a mapped index that
@@ -131,6 +160,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout whose root carries this tag ("layout/NAME_0"), or 0 for a null or unknown tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : tagLayoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The app's layouts declare no variables, so only the shared id 0 ("_all") has a name.
+   */
+  @Override
+  public String convertBrIdToString(int brId) {
+    return brId == 0 ? "_all" : null;
   }
 
   @Override

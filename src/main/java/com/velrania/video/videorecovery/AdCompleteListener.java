@@ -1,5 +1,7 @@
 package com.velrania.video.videorecovery;
 
+import com.velrania.video.videorecovery.FbInterstitialManager.FbAdDismissCallback;
+
 class AdCompleteListener implements FbAdDismissCallback {
     final AdManager adManager;
     final ResultCallback callback;

@@ -1,5 +1,7 @@
 package com.velrania.video.videorecovery;
 
+import com.velrania.video.videorecovery.BlockAdManager.BlockAdCallback;
+
 import android.os.Handler;
 
 class AdFallbackListener implements BlockAdCallback {

@@ -1,5 +1,7 @@
 package com.velrania.video.videorecovery;
 
+import com.velrania.video.videorecovery.AdMobInterstitialManager.AdMobDismissCallback;
+
 import android.os.Handler;
 
 class AdLoadedListener implements AdMobDismissCallback {

@@ -1,5 +1,10 @@
 package com.velrania.video.videorecovery;
 
+import com.velrania.video.videorecovery.FbInterstitialManager.FbAdDismissCallback;
+import com.velrania.video.videorecovery.AdMobInterstitialManager.AdMobDismissCallback;
+import com.velrania.video.videorecovery.FacebookInterstitialManager.FacebookAdCallback;
+import com.velrania.video.videorecovery.BlockAdManager.BlockAdCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;

@@ -105,9 +105,9 @@ public class AppUtils {
 
     public static void showSdCardPermissionDialog(Activity activity) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.a(R.layout.dialog_sdcard);
-        alertDialog.a(R.string.grant_permission, new GrantPermissionListener(activity));
-        AlertDialog dialog = alertDialog.a();
+        alertDialog.setView(R.layout.dialog_sdcard);
+        alertDialog.setPositiveButton(R.string.grant_permission, new GrantPermissionListener(activity));
+        AlertDialog dialog = alertDialog.create();
         dialog.show();
     }
 

@@ -44,7 +44,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
                 toolbar.setTitle(R.string.app_name);
             }
             this.setSupportActionBar(toolbar);
-            this.q().d(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setOnMenuItemClickListener(this);
         }
     }

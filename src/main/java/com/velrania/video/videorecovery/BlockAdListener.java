@@ -24,7 +24,7 @@ class BlockAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Logger.log("InterstitialBlockAdManager onAdLoaded success");
         manager.loading = false;
         manager.loaded = true;
@@ -34,7 +34,7 @@ class BlockAdListener extends AdListener {
      * Clears loaded and notifies the stored callback, if there is one.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         manager.loaded = false;
         if (manager.callback != null) {
             manager.callback.onDismissed();
@@ -42,11 +42,11 @@ class BlockAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
 }

@@ -44,7 +44,7 @@ public class BlockAdManager {
         if (loaded) {
             this.callback = callback;
             loaded = false;
-            ad.b();
+            ad.show();
         }
     }
 
@@ -61,7 +61,7 @@ public class BlockAdManager {
         if (!loading) {
             loading = true;
             try {
-                ad.loadAd(new AdRequest.Builder().a());
+                ad.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 loading = false;
                 loaded = false;

@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
@@ -63,13 +65,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             File file = fileGroup.getFiles().get(0);
             // Load errors are logged, so the count and click listeners are still set.
             try {
-                b.b.a.j<Drawable> requestBuilder = c_2.b(context)
-                        .a(file.getPath());
-                b.b.a.g.e options = new b.b.a.g.e()
-                        .b(R.drawable.images)
-                        .a(R.drawable.images);
-                requestBuilder.a(options);
-                requestBuilder.a(photoViewHolder.thumbnail);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                        .load(file.getPath());
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.images)
+                        .error(R.drawable.images);
+                requestBuilder.apply(options);
+                requestBuilder.into(photoViewHolder.thumbnail);
             } catch (Exception e) {
                 StringChecks.logMessage(Log.getStackTraceString(e));
             }

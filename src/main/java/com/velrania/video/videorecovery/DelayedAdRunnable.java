@@ -7,10 +7,10 @@ import android.app.Activity;
  */
 class DelayedAdRunnable implements Runnable {
     
-    final AdHost host;
+    final AppLifecycleCallbacks host;
     final Activity activity;
     
-    DelayedAdRunnable(AdHost host, Activity activity) {
+    DelayedAdRunnable(AppLifecycleCallbacks host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }

@@ -27,7 +27,7 @@ class InterstitialAdListenerAdapter extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Logger.log("InterstitialAdManager onAdLoaded success");
         manager.loading = false;
         manager.loaded = true;
@@ -37,7 +37,7 @@ class InterstitialAdListenerAdapter extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         manager.loaded = false;
         if (manager.callback != null) {
             manager.callback.onDismissed();
@@ -45,11 +45,11 @@ class InterstitialAdListenerAdapter extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
 }

@@ -44,7 +44,7 @@ public class InterstitialAdManager {
             loading = true;
             this.callback = callback;
             try {
-                ad.loadAd(new AdRequest.Builder().a());
+                ad.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 loading = false;
                 loaded = false;
@@ -58,7 +58,7 @@ public class InterstitialAdManager {
      * Shows without checking loaded, so call this after onLoaded.
      */
     public void show() {
-        ad.b();
+        ad.show();
     }
 
     public interface InterstitialAdCallback {

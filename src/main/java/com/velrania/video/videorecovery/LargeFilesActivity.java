@@ -6,9 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.SortedList;
-import androidx.recyclerview.widget.SortedListAdapterCallback;
+import android.support.v7.util.SortedList;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.util.SortedListAdapterCallback;
 
 import com.dradera.video.restore.databinding.ActivityLargeFileBinding;
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
@@ -17,23 +17,31 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.List;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+
 public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
 
     private FileListAdapter adapter;
     private SortedList<FileItem> fileList;
     private long startTime;
 
-    private e.a.c_2<List<FileItem>> scanObservable =
-            e.a.c_2.f(new e.a.e_2<FileItem>() {
+    private Flowable<List<FileItem>> scanObservable =
+            Flowable.create(new FlowableOnSubscribe<FileItem>() {
                 @Override
-                public void a(e.a.d_2<FileItem> emitter) throws Exception {
-                    for (String path : FileUtils.getStoragePaths(RecoveryApp.getContext())) {
+                public void subscribe(FlowableEmitter<FileItem> emitter) throws Exception {
+                    for (String path : MediaScanner.getInstance().getStorageRoots(RecoveryApp.getInstance())) {
                         collect(path, emitter);
                     }
-                    emitter.b();
+                    emitter.onComplete();
                 }
 
-                void collect(String dir, e.a.d_2<FileItem> emitter) {
+                void collect(String dir, FlowableEmitter<FileItem> emitter) {
                     FileItem dirItem = new FileItem(dir);
                     // A storage path that is not a directory yields nothing.
                     if (dirItem.isDirectory) {
@@ -43,7 +51,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                                 // && binds tighter than ||, so directories always pass (letting
                                 // the walk descend) while files must exceed 15 MB (15,728,640
                                 // bytes) and be a supported type.
-                                return pathname.isDirectory() || pathname.length() > 1024 * 1024 * 15 && FileUtils.isSupportedFile(pathname);
+                                return pathname.isDirectory() || pathname.length() > 1024 * 1024 * 15 && AppUtils.isMediaFile(pathname.getName());
                             }
                         });
                         // listFiles returns null for unreadable directories or on I/O errors;
@@ -57,7 +65,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                                     if (fileItem.isDirectory) {
                                         collect(fileItem.file.getPath(), emitter);
                                     } else {
-                                        emitter.d(fileItem);
+                                        emitter.onNext(fileItem);
                                     }
                                 }
                             }
@@ -65,23 +73,23 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                     }
 
                 }
-            }, e.a.a_2.BUFFER)
-                    .i()
-                    .g(e.a.h.b.a_2.a())
-                    .m(e.a.n.a_2.a())
-                    .o(e.a.h.b.a_2.a())
-                    .b(25);
+            }, BackpressureStrategy.BUFFER)
+                    .onBackpressureBuffer()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(AndroidSchedulers.mainThread())
+                    .buffer(25);
 
     private void setupAdapter() {
         adapter = new FileListAdapter(LargeFilesActivity.this);
         fileList = new SortedList<>(FileItem.class, new SortedListAdapterCallback<FileItem>(adapter) {
             @Override
-            public boolean d(FileItem oldItem, FileItem newItem) {
+            public boolean areContentsTheSame(FileItem oldItem, FileItem newItem) {
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean e(FileItem item1, FileItem item2) {
+            public boolean areItemsTheSame(FileItem item1, FileItem item2) {
                 return item1.equals(item2);
             }
 
@@ -97,15 +105,15 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
         });
 
         adapter.setItems(fileList);
-        binding.recyclerView.setLayoutManager(new WrapLinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.resultRecycler.setLayoutManager(new WrapLinearLayoutManager(this));
+        binding.resultRecycler.setAdapter(adapter);
     }
 
     private void loadFiles() {
-        scanObservable.n(new e.a.o.a_2<List<FileItem>>() {
+        scanObservable.subscribe(new DisposableSubscriber<List<FileItem>>() {
             @Override
-            public void b() {
-                hideLoading();
+            public void onComplete() {
+                dismissProgress();
                 // The empty view reflects the final count, set only once the scan completes.
                 if (fileList.size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -115,8 +123,8 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
             }
 
             @Override
-            public void d(List<FileItem> value) {
-                fileList.a(value);
+            public void onNext(List<FileItem> value) {
+                fileList.addAll(value);
                 adapter.notifyDataSetChanged();
             }
 
@@ -124,45 +132,45 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
             public void onError(Throwable e) {
                 // On failure only the loading indicator is hidden; the empty view is left
                 // unchanged.
-                hideLoading();
+                dismissProgress();
             }
         });
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initContent(Bundle savedInstanceState) {
         // Read by onBackPressed to apply its 10-second threshold.
         startTime = System.currentTimeMillis();
         // The adapter, list and scan are set up only inside this callback, whatever flag it
         // reports, so fileList stays null until it fires.
-        EntryActionHelper.getInstance().run(this, new ActionCallback() {
+        AdManager.getInstance().showInterstitialAd(new ResultCallback() {
             @Override
-            public void onComplete(boolean b) {
+            public void onResult(boolean b) {
                 setupAdapter();
-                showLoading();
+                showProgress();
                 loadFiles();
             }
         });
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getToolbarTitle() {
         return getString(R.string.large_files);
     }
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleBinding.toolbar;
     }
 
     @Override
@@ -179,13 +187,13 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
             // The adapter's current position must fall inside the list before it is used as an
             // index.
             if (fileList.size() != 0 && fileList.size() > adapter.getCurrentPosition()) {
-                fileList.n(adapter.getCurrentPosition());
+                fileList.removeItemAt(adapter.getCurrentPosition());
                 adapter.notifyDataSetChanged();
             }
         }
         if (requestCode == 101 && resultCode == RESULT_OK) {
             if (fileList.size() != 0 && fileList.size() > adapter.getCurrentPosition()) {
-                fileList.n(adapter.getCurrentPosition());
+                fileList.removeItemAt(adapter.getCurrentPosition());
                 adapter.notifyDataSetChanged();
             }
         }
@@ -203,22 +211,22 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                                 & 3;
                         getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
                     }
-                    if (FileUtils.isValidSdCardUri(treeUri)) {
-                        Prefs.getInstance().putString("sdCardUri", treeUri.toString());
-                        Prefs.getInstance().putBoolean("storagePermission", true);
+                    if (AppUtils.isSdCardTree(treeUri)) {
+                        SettingsPrefs.getInstance().putDefaultString("sdCardUri", treeUri.toString());
+                        SettingsPrefs.getInstance().putDefaultBoolean("storagePermission", true);
                         flag = true;
                     } else {
 
-                        ToastUtils.show(this, "Please Select Right SD Card.");
-                        Prefs.getInstance().putString("sdCardUri", "");
-                        Prefs.getInstance().putBoolean("storagePermission", false);
+                        ToastUtils.showToast(this, "Please Select Right SD Card.");
+                        SettingsPrefs.getInstance().putDefaultString("sdCardUri", "");
+                        SettingsPrefs.getInstance().putDefaultBoolean("storagePermission", false);
 
                     }
                 } else {
                     // With no result data only the URI is cleared; storagePermission keeps its
                     // previous value.
-                    ToastUtils.show(this, "Please Select Right SD Card.");
-                    Prefs.getInstance().putString("sdCardUri", "");
+                    ToastUtils.showToast(this, "Please Select Right SD Card.");
+                    SettingsPrefs.getInstance().putDefaultString("sdCardUri", "");
                 }
                 // The adapter is notified only when a valid SD card URI was stored.
                 if (flag)
@@ -234,13 +242,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
         // Runs after the default back handling, and only if more than 10 s have passed since
         // initData and the exit action is enabled.
         if ((System.currentTimeMillis() - startTime) > 10000 && FileUtils.isExitActionEnabled()) {
-            ExitCheckHelper.getInstance().check(new ExitCheckHelper.Callback() {
-                @Override
-                public void onResult(boolean b) {
-                    if (b)
-                        ExitActionHelper.getInstance().run(null);
-                }
-            });
+            AdManager.getInstance().showInterstitialAd(null);
         }
     }
 

@@ -47,7 +47,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
 
     @Override
     protected void initContent(Bundle bundle) {
-        this.q().d(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Asks on open. A grant here goes through onRequestPermissionsResult and also opens
         // scanning.
         this.checkStoragePermission();
@@ -64,7 +64,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
 
     @Override
     protected Toolbar getToolbar() {
-        return ((AbstractHomeBinding) this.binding).toolbarLayout.toolbar;
+        return ((AbstractHomeBinding) this.binding).titleBinding.toolbar;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
         // A new feature is picked on every resume. Because onResume runs before any click,
         // onAudioRecoveryClick always has one.
         recoveryInfo = FeatureSelector.getInstance().pickRandomFeature();
-        ((AbstractHomeBinding) binding).featureText.setText(recoveryInfo.getTitle());
+        ((AbstractHomeBinding) binding).appAdText.setText(recoveryInfo.getTitle());
     }
 
     public void onAudioRecoveryClick(View v) {

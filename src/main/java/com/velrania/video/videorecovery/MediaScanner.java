@@ -92,7 +92,7 @@ public class MediaScanner {
      * Order: removable volume, data directory, primary external storage, then vold mounts.
      * Duplicates are dropped by exact string match. Returns null instead of an empty list.
      */
-    private ArrayList<String> getStorageRoots(Context context) {
+    ArrayList<String> getStorageRoots(Context context) {
         ArrayList<String> resultList = new ArrayList<>();
         String sdcardRoot = findRemovableStorage(context);
         ArrayList<String> voldMounts = readVoldMounts();

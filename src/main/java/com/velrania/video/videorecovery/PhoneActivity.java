@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.dradera.video.restore.databinding.ActivityPhoneBinding;
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
@@ -21,15 +21,15 @@ public class PhoneActivity extends BaseActivity<ActivityPhoneBinding> {
     private BatteryReceiver batteryReceiver;
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initContent(Bundle savedInstanceState) {
         batteryReceiver = new BatteryReceiver();
         // ACTION_BATTERY_CHANGED is sticky, so onReceive fires at once with the current state; the
         // receiver is released in onDestroy.
@@ -37,13 +37,13 @@ public class PhoneActivity extends BaseActivity<ActivityPhoneBinding> {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getToolbarTitle() {
         return getString(R.string.phone_details);
     }
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleBinding.toolbar;
     }
 
     @Override

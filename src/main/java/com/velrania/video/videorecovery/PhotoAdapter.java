@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
@@ -57,13 +59,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Any exception while loading a thumbnail is logged and swallowed, so the row still gets
         // its click listener.
         try {
-            b.b.a.j<Drawable> requestBuilder = c_2.b(context)
-                    .a(file.getPath());
-            b.b.a.g.e options = new b.b.a.g.e()
-                    .b(R.drawable.images)
-                    .a(R.drawable.images);
-            requestBuilder.a(options);
-            requestBuilder.a(photoViewHolder.thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(file.getPath());
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.images)
+                    .error(R.drawable.images);
+            requestBuilder.apply(options);
+            requestBuilder.into(photoViewHolder.thumbnail);
         } catch (Exception e) {
             StringChecks.logMessage(Log.getStackTraceString(e));
         }

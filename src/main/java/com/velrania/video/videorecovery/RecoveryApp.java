@@ -2,7 +2,7 @@ package com.velrania.video.videorecovery;
 
 import android.app.Activity;
 
-public class RecoveryApp extends a.b.f.b_2 {
+public class RecoveryApp extends android.app.Application {
     private static RecoveryApp instance;
     int activityCount = 0;
     /**

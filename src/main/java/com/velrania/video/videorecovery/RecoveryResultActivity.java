@@ -33,8 +33,8 @@ public class RecoveryResultActivity extends BaseActivity<AbstractRecoveryResultB
             finish();
         } else {
             adapter = new VideoAdapter(this, folder, this);
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            binding.recyclerView.setAdapter(adapter);
+            binding.resultRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.resultRecycler.setAdapter(adapter);
             setupToolbar();
         }
     }

@@ -36,8 +36,8 @@ public class RestoredActivity extends BaseActivity<AbstractRestoredBinding> {
             finish();
         } else {
             final PhotoAdapter adapter = new PhotoAdapter(this, videoFiles);
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            binding.recyclerView.setAdapter(adapter);
+            binding.resultRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.resultRecycler.setAdapter(adapter);
         }
     }
     

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import app.ads.mediation.listener.BannerListener;
+
 import com.dradera.video.restore.layouts.AbstractResultBinding;
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
@@ -78,7 +80,7 @@ public class ResultActivity extends BaseActivity<AbstractResultBinding> {
     }
     
     final void showNextButton() {
-        binding.nextButton.setVisibility(View.VISIBLE);
+        binding.container.setVisibility(View.VISIBLE);
     }
     
     /**
@@ -110,7 +112,7 @@ public class ResultActivity extends BaseActivity<AbstractResultBinding> {
      */
     private void loadAd() {
         AdManager.getInstance()
-                .showBanner(this, binding.adContainer, "restore_result", b.e.a.b.a_2.AD_MODEL_LIGHT_MIDDLE, false,
+                .showBanner(this, binding.adContainer, "restore_result", BannerListener.AD_MODEL_LIGHT_MIDDLE, false,
                         new ResultCallbacks(this));
     }
 }

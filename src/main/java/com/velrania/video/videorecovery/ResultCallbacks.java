@@ -1,9 +1,11 @@
 package com.velrania.video.videorecovery;
 
+import app.ads.mediation.callback.FbAdListener;
+
 /**
  * All three callback methods are implemented with no action.
  */
-class ResultCallbacks implements b.e.a.c.a_2 {
+class ResultCallbacks implements FbAdListener {
 
     final ResultActivity activity;
 

@@ -62,7 +62,7 @@ public class ScanningActivity extends BaseActivity<AbstractScanningBinding> {
     
     private void startSpinAnimation() {
         Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.main_rotate);
-        binding.rotateImage.startAnimation(rotateAnim);
+        binding.loadingImage.startAnimation(rotateAnim);
     }
     
     /**
@@ -93,7 +93,7 @@ public class ScanningActivity extends BaseActivity<AbstractScanningBinding> {
     final void showResults() {
         scanFinished = true;
         binding.resultLayout.setVisibility(View.GONE);
-        binding.progressLayout.setVisibility(View.GONE);
+        binding.scanProgressLayout.setVisibility(View.GONE);
         binding.widgetLayout.setVisibility(View.VISIBLE);
         binding.scanResult.setText(String.valueOf(MediaScanner.getInstance().getScannedCount()));
     }

@@ -2,6 +2,8 @@ package com.velrania.video.videorecovery;
 
 import android.util.Log;
 
+import common.util.debug.log.Logger;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -64,7 +66,7 @@ public class SecondaryAdMobInterstitialManager {
                 // fallback.
                 isLoading = false;
                 isLoaded = false;
-                b.e.a.d.a_2.b(Log.getStackTraceString(e));
+                Logger.logError(Log.getStackTraceString(e));
             }
         }
     }

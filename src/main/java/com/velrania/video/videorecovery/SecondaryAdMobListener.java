@@ -1,5 +1,7 @@
 package com.velrania.video.videorecovery;
 
+import common.util.debug.log.Logger;
+
 import com.google.android.gms.ads.AdListener;
 
 class SecondaryAdMobListener extends AdListener {
@@ -12,7 +14,7 @@ class SecondaryAdMobListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        b.e.a.d.a_2.a("InterstitialBlockAdManager load onError : " + i);
+        Logger.log("InterstitialBlockAdManager load onError : " + i);
         // A failed load clears both flags so the next loadAd call can try again.
         manager.isLoading = false;
         manager.isLoaded = false;
@@ -20,13 +22,13 @@ class SecondaryAdMobListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        b.e.a.d.a_2.a("InterstitialBlockAdManager onAdLoaded success");
+        Logger.log("InterstitialBlockAdManager onAdLoaded success");
         manager.isLoading = false;
         manager.isLoaded = true;
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
@@ -40,7 +42,7 @@ class SecondaryAdMobListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 }

@@ -21,6 +21,6 @@ class SplashFadeInListener extends LActivity.SplashAnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        ((AbstractSplashBinding) this.owner.owner.owner.activity.binding).startButton.setVisibility(View.VISIBLE);
+        ((AbstractSplashBinding) this.owner.owner.owner.activity.binding).progressWheel.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.velrania.video.videorecovery;
 
+import com.velrania.video.videorecovery.DuplicateAdManager.DuplicateAdCallback;
+
 import android.os.Handler;
 
 class SplashInterstitialListener implements DuplicateAdCallback {

@@ -1,5 +1,7 @@
 package com.velrania.video.videorecovery;
 
+import com.velrania.video.videorecovery.InterstitialAdManager.InterstitialAdCallback;
+
 import android.os.Handler;
 
 class SplashRewardedListener implements InterstitialAdCallback {

@@ -20,7 +20,7 @@ class SplashScaleAnimationListener extends LActivity.SplashAnimatorListener {
     public void onAnimationEnd(Animator animator) {
         LActivity activity;
         activity = this.owner.activity;
-        activity.animateIn(((AbstractSplashBinding) this.owner.activity.binding).title, new SplashFinishAnimationListener(this));
+        activity.animateIn(((AbstractSplashBinding) this.owner.activity.binding).appNameText, new SplashFinishAnimationListener(this));
         SecondaryFbInterstitialManager.getInstance().loadAd();
     }
 }

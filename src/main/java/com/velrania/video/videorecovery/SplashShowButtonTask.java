@@ -14,6 +14,6 @@ class SplashShowButtonTask implements Runnable {
      */
     @Override
     public void run() {
-        this.activity.animateIn(((AbstractSplashBinding) this.activity.binding).icon, new SplashScaleAnimationListener(this));
+        this.activity.animateIn(((AbstractSplashBinding) this.activity.binding).logoImage, new SplashScaleAnimationListener(this));
     }
 }

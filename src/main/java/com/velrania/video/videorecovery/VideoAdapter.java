@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
@@ -64,9 +66,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         appCompatCheckBox.setChecked(z);
         // A failed thumbnail load is only logged; the tile is still bound without an image.
         try {
-            b.b.a.j<Drawable> requestBuilder = c_2.b(context).a(file.getPath());
-            requestBuilder.a(new b.b.a.g.e().b(R.drawable.images).a(R.drawable.images));
-            requestBuilder.a(viewHolder.thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(file.getPath());
+            requestBuilder.apply(new RequestOptions().placeholder(R.drawable.images).error(R.drawable.images));
+            requestBuilder.into(viewHolder.thumbnail);
         } catch (Exception err) {
             StringChecks.logMessage(Log.getStackTraceString(err));
         }

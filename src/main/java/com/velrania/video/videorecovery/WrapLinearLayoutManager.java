@@ -3,8 +3,8 @@ package com.velrania.video.videorecovery;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 public class WrapLinearLayoutManager extends LinearLayoutManager {
 

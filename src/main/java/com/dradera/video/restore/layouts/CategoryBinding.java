@@ -44,6 +44,18 @@ public class CategoryBinding extends AbstractRecyclerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Snapshot and clear under the lock, so an invalidate that arrives after this block sets the
     // flags again and is not lost.

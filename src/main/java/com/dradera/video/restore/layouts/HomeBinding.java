@@ -41,6 +41,18 @@ public class HomeBinding extends AbstractHomeBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Read and reset happen under one lock, so a concurrent invalidate is not overwritten.
     synchronized(this) {

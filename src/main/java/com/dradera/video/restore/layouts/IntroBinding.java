@@ -44,6 +44,18 @@ public class IntroBinding extends AbstractIntroBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Clearing under the lock lets a later invalidate mark the binding dirty again.
     synchronized(this) {

@@ -46,6 +46,18 @@ public class RecoveryResultBinding extends AbstractRecoveryResultBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // The snapshot and reset share one lock, so no concurrent invalidate is dropped.
     synchronized(this) {

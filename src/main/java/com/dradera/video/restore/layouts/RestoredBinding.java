@@ -42,6 +42,18 @@ public class RestoredBinding extends AbstractRestoredBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Reading and clearing under the lock keeps an invalidate made during binding.
     synchronized(this) {

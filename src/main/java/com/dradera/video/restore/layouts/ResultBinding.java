@@ -51,6 +51,18 @@ public class ResultBinding extends AbstractResultBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Snapshot and clear under the lock, so a later invalidate stays recorded.
     synchronized(this) {

@@ -55,6 +55,18 @@ public class ScanningBinding extends AbstractScanningBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Read and reset share one lock, so a concurrent invalidate is kept.
     synchronized(this) {

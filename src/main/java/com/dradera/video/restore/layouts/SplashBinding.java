@@ -47,6 +47,18 @@ public class SplashBinding extends AbstractSplashBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Clearing under the lock keeps an invalidate that arrives during binding.
     synchronized(this) {

@@ -33,6 +33,18 @@ public class TitleBinding extends AbstractTitleBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
