@@ -3,6 +3,7 @@ package com.velrania.video.videorecovery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
@@ -13,8 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs each test on a fresh app: the singletons that outlive a Robolectric test are dropped first.
@@ -50,6 +55,24 @@ public abstract class AppTestBase {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets background work and the main looper run until the condition holds (at most 10 s). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+    }
+
+    /** Writes a file of the given size under external storage. */
+    static File writeFile(String relativePath, int size) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
     }
 
     static Intent nextStarted() {
