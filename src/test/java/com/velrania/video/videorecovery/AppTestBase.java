@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 
+import app.ads.mediation.AdMediator;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +21,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,8 +46,24 @@ public abstract class AppTestBase {
         AdManager.getInstance().initialize(RuntimeEnvironment.getApplication());
     }
 
+    private final List<String> filledAds = new ArrayList<>();
+
+    /** Makes the ad stand-ins fill these placements and ad units for this test. */
+    void fill(String... ids) {
+        for (String id : ids) {
+            com.facebook.ads.InterstitialAd.setFill(id, true);
+            com.google.android.gms.ads.InterstitialAd.setFill(id, true);
+            filledAds.add(id);
+        }
+    }
+
     @After
-    public void tearDownGlide() {
+    public void tearDown() {
+        for (String id : filledAds) {
+            com.facebook.ads.InterstitialAd.setFill(id, false);
+            com.google.android.gms.ads.InterstitialAd.setFill(id, false);
+        }
+        AdMediator.getInstance().setFill(false);
         Glide.tearDown();
     }
 

@@ -23,7 +23,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.ads.InterstitialAd;
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
 import org.junit.Test;
@@ -141,21 +140,17 @@ public class LargeFilesPhoneTest extends AppTestBase {
 
     @Test
     public void backAfterTenSecondsShowsTheExitAd() throws Exception {
-        InterstitialAd.setFill("YOUR_FB_PLACEMENT_ID_MAIN", true);
-        try {
-            LargeFilesActivity early = Robolectric.buildActivity(LargeFilesActivity.class).setup().get();
-            LargeFilesActivity late = Robolectric.buildActivity(LargeFilesActivity.class).setup().get();
-            FbInterstitialManager.getInstance().loadAd();
-            idle(10);
-            early.onBackPressed();
-            assertTrue(FbInterstitialManager.getInstance().isAdLoaded());
+        fill("YOUR_FB_PLACEMENT_ID_MAIN");
+        LargeFilesActivity early = Robolectric.buildActivity(LargeFilesActivity.class).setup().get();
+        LargeFilesActivity late = Robolectric.buildActivity(LargeFilesActivity.class).setup().get();
+        FbInterstitialManager.getInstance().loadAd();
+        idle(10);
+        early.onBackPressed();
+        assertTrue(FbInterstitialManager.getInstance().isAdLoaded());
 
-            idle(10_001);
-            late.onBackPressed();
-            assertFalse(FbInterstitialManager.getInstance().isAdLoaded());
-        } finally {
-            InterstitialAd.setFill("YOUR_FB_PLACEMENT_ID_MAIN", false);
-        }
+        idle(10_001);
+        late.onBackPressed();
+        assertFalse(FbInterstitialManager.getInstance().isAdLoaded());
     }
 
     private static Intent battery(int health, int plugged) {

@@ -109,36 +109,32 @@ public class RecoverResultRestoredTest extends AppTestBase {
     @Test
     public void resultShowsTextBannerPanelsAndRateDialogWhileUnderTwo() {
         app.ads.mediation.AdMediator.getInstance().setFill(true);
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("info", "Restored here");
-            ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-            assertEquals("Restored here", activity.binding.titleText.getText().toString());
-            idle(10);
-            assertEquals(1, activity.binding.adContainer.getChildCount());
-            idle(2000);
-            assertEquals(View.VISIBLE, activity.binding.image.getVisibility());
-            assertEquals(View.VISIBLE, activity.binding.titleText.getVisibility());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            dialog.findViewById(R.id.tv_no).performClick();
-            idle(10);
-            assertEquals(1, AppUtils.getRateTimes());
-            assertEquals(View.VISIBLE, activity.binding.container.getVisibility());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("info", "Restored here");
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        assertEquals("Restored here", activity.binding.titleText.getText().toString());
+        idle(10);
+        assertEquals(1, activity.binding.adContainer.getChildCount());
+        idle(2000);
+        assertEquals(View.VISIBLE, activity.binding.image.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.titleText.getVisibility());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_no).performClick();
+        idle(10);
+        assertEquals(1, AppUtils.getRateTimes());
+        assertEquals(View.VISIBLE, activity.binding.container.getVisibility());
 
-            Robolectric.buildActivity(ResultActivity.class, intent).setup();
-            idle(2000);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-            idle(10);
-            assertTrue(AppUtils.getRateTimes() >= 10);
+        Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        idle(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        idle(10);
+        assertTrue(AppUtils.getRateTimes() >= 10);
 
-            ShadowDialog.reset();
-            ResultActivity last = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-            idle(2000);
-            assertNull(ShadowDialog.getLatestDialog());
-            assertEquals(View.VISIBLE, last.binding.container.getVisibility());
-        } finally {
-            app.ads.mediation.AdMediator.getInstance().setFill(false);
-        }
+        ShadowDialog.reset();
+        ResultActivity last = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        idle(2000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, last.binding.container.getVisibility());
     }
 
     @Test
