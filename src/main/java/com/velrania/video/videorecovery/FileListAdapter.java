@@ -1,8 +1,15 @@
 package com.velrania.video.videorecovery;
 
 import android.app.Activity;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.provider.BaseColumns;
 import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.support.v7.util.SortedList;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -14,18 +21,20 @@ import android.widget.TextView;
 import com.video.recovery.deleted.video.recovery.restoredeletedvideos.R;
 
 import java.io.File;
+import java.util.Collections;
 
 /**
  * Rows of the large-file list: name, size and a delete button. A file that can't be deleted
- * directly while an SD card has no stored tree waits for the SD-card grant (request 100);
- * onStoragePermissionGranted then deletes it through the granted tree.
+ * directly goes to the media store where it is indexed (its confirmation answers as request 0 on
+ * Android 10, 101 later); otherwise, while an SD card has no stored tree, it waits for the SD-card
+ * grant (request 100), and onStoragePermissionGranted deletes it through the granted tree.
  */
 public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Activity activity;
     private SortedList<FileItem> items;
     /**
-     * The row last acted on; LargeFilesActivity removes it when a request it started succeeds.
+     * The row last acted on; LargeFilesActivity removes it when the media store confirms.
      */
     private int currentPosition;
     private boolean deleteWaitsForGrant = false;
@@ -69,14 +78,50 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     void deleteAt(int position) {
         currentPosition = position;
-        if (items.get(position).file.delete()) {
+        File file = items.get(position).file;
+        if (file.delete()) {
             removeCurrent();
+        } else if (Build.VERSION.SDK_INT >= 29 && askMediaStoreToDelete(file)) {
+            return;
         } else if (AppUtils.hasSdCard() && SettingsPrefs.getInstance().getDefaultString("sdCardUri", "").equals("")) {
             deleteWaitsForGrant = true;
             AppUtils.showSdCardPermissionDialog(activity);
         } else {
             deleteInTree();
         }
+    }
+
+    /**
+     * False when the media store has no entry for the file or refuses; the answer to a
+     * confirmation it asks for comes back to LargeFilesActivity.
+     */
+    private boolean askMediaStoreToDelete(File file) {
+        ContentResolver resolver = activity.getContentResolver();
+        Uri files = MediaStore.Files.getContentUri("external");
+        try (Cursor cursor = resolver.query(files, new String[]{BaseColumns._ID},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()}, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return false;
+            }
+            Uri uri = ContentUris.withAppendedId(files, cursor.getLong(0));
+            if (Build.VERSION.SDK_INT >= 30) {
+                activity.startIntentSenderForResult(MediaStore.createDeleteRequest(resolver,
+                        Collections.singletonList(uri)).getIntentSender(), 101, null, 0, 0, 0);
+                return true;
+            }
+            try {
+                if (resolver.delete(uri, null, null) > 0) {
+                    removeCurrent();
+                    return true;
+                }
+            } catch (RecoverableSecurityException e) {
+                activity.startIntentSenderForResult(e.getUserAction().getActionIntent().getIntentSender(), 0, null, 0, 0, 0);
+                return true;
+            }
+        } catch (Exception e) {
+            StringChecks.logMessage(Log.getStackTraceString(e));
+        }
+        return false;
     }
 
     /**

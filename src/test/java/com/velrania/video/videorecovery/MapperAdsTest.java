@@ -61,8 +61,9 @@ public class MapperAdsTest extends AppTestBase {
         for (Object[] layout : layouts) {
             assertEquals(layout[1], DataBindingUtil.inflate(inflater, (Integer) layout[0], null, false).getClass());
         }
-        assertEquals(R.layout.activity_phone, DataBindingUtil.getLayoutIdForTag("layout/activity_phone_0"));
-        assertEquals(0, DataBindingUtil.getLayoutIdForTag("layout/unknown_0"));
+        View plain = inflater.inflate(R.layout.activity_phone, null);
+        assertEquals(ActivityPhoneBinding.class, DataBindingUtil.bind(plain).getClass());
+        assertEquals("_all", DataBindingUtil.convertBrIdToString(0));
     }
 
     @Test
@@ -173,10 +174,10 @@ public class MapperAdsTest extends AppTestBase {
         FbInterstitialManager manager = FbInterstitialManager.getInstance();
         manager.loadAd();
         idle(10);
-        manager.loadedTime = System.currentTimeMillis() - 3 * 3600 * 1000 + 60_000;
+        idle(3 * 3600 * 1000 - 60_000);
         manager.loadAd();
         assertTrue(manager.isAdLoaded());
-        manager.loadedTime = System.currentTimeMillis() - 3 * 3600 * 1000 - 1;
+        idle(60_000);
         manager.loadAd();
         assertFalse(manager.isAdLoaded());
         idle(10);
