@@ -68,6 +68,8 @@ public class HomeScanFolderTest extends AppTestBase {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        home.onMenuItemClick(new RoboMenuItem(R.id.menu_rate_us));
+        assertEquals(home.getString(R.string.google_play_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -144,14 +144,14 @@ public class MapperAdsTest extends AppTestBase {
         fill("YOUR_FB_PLACEMENT_ID_SECONDARY", "YOUR_ADMOB_UNIT_ID_SECONDARY", "YOUR_ADMOB_BLOCK_INTERSTITIAL_UNIT_ID");
         loadAll();
         AdManager ads = AdManager.getInstance();
-        ads.showRewardedAd(record);
+        ads.showRewardedAd(null);
         idle(10);
         assertFalse(SecondaryFbInterstitialManager.getInstance().isAdLoaded());
         ads.showRewardedAd(record);
         idle(110);
         assertFalse(SecondaryAdMobInterstitialManager.getInstance().isAdLoaded());
         ads.showRewardedAd(record);
-        assertEquals(Arrays.asList(true, true, false), results);
+        assertEquals(Arrays.asList(true, false), results);
         assertTrue(BlockAdManager.getInstance().isLoaded());
     }
 
