@@ -55,19 +55,16 @@ public class AdMediator {
 
     public static class Placement {
         String name;
-        final List<String> placementIds = new ArrayList<>();
-        String adUnitId;
 
         public void setName(String name) {
             this.name = name;
         }
 
+        // This stand-in reaches no network, so the ids are not kept.
         public void addPlacementId(String placementId) {
-            placementIds.add(placementId);
         }
 
         public void setAdUnitId(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
     }
 }
