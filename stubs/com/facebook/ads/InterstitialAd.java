@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's interstitial. No ad network is reached: a load answers
 // "no fill" on the main looper, unless a test has called setFill for the placement. Showing a
-// loaded ad reports it displayed, then dismissed.
+// loaded ad reports it displayed, then dismissed. A destroyed ad answers no load.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -35,6 +36,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
+        if (destroyed) {
+            return;
+        }
         final boolean fill = filledPlacements.contains(placementId);
         handler.post(new Runnable() {
             @Override
@@ -70,5 +74,6 @@ public class InterstitialAd implements Ad {
 
     public void destroy() {
         loaded = false;
+        destroyed = true;
     }
 }

@@ -255,19 +255,17 @@ public class AppUtils {
         }
 
         if (toFile.exists()) {
-            copyStream(new FileInputStream(fromFile), new FileOutputStream(toFile, false));
+            return copyStream(new FileInputStream(fromFile), new FileOutputStream(toFile, false));
         }
         // mkdir creates only one level, so the parent's parent must already exist.
         if (!new File(toFile.getParent()).exists() && !new File(toFile.getParent()).mkdir()) {
             throw new IOException("Directory doesn't exists");
         }
-        // createNewFile fails if the file is still present, so callers delete any old copy first.
         if (toFile.createNewFile()) {
-            copyStream(new FileInputStream(fromFile), new FileOutputStream(toFile, false));
+            return copyStream(new FileInputStream(fromFile), new FileOutputStream(toFile, false));
         } else {
             throw new IOException("Failed to create new video");
         }
-        return true;
     }
 
     /**

@@ -122,4 +122,16 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             StringChecks.logMessage(Log.getStackTraceString(e));
         }
     }
+
+    /**
+     * A dialog left showing by dismissProgress while finishing is dismissed here, so its window
+     * does not outlive the activity.
+     */
+    @Override
+    protected void onDestroy() {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

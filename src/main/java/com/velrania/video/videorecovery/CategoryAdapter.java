@@ -75,6 +75,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (Exception e) {
                 StringChecks.logMessage(Log.getStackTraceString(e));
             }
+        } else {
+            // A recycled cell drops the cover it showed for another group.
+            Glide.with(context).clear(photoViewHolder.thumbnail);
+            photoViewHolder.thumbnail.setImageResource(R.drawable.images);
         }
 
         // All four views get the same listener, so a tap anywhere in the cell opens the group.

@@ -37,6 +37,9 @@ public class FacebookInterstitialManager {
             if (ad != null) {
                 ad.destroy();
             }
+            // A destroyed ad can't load again, so a new one takes its place.
+            ad = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+            attachListener();
             loaded = false;
         }
     }

@@ -41,6 +41,9 @@ public class FbInterstitialManager {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
             }
+            // A destroyed ad can't load again, so a new one takes its place.
+            interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FB_PLACEMENT_ID_MAIN");
+            setupListener();
             isLoaded = false;
         }
     }

@@ -10,14 +10,14 @@ class IntroStartListener implements ResultCallback {
     }
 
     /**
-     * The ad outcome z is ignored. When launched from back it goes back; otherwise it moves on
-     * after 100 ms.
+     * The ad outcome z is ignored. When launched from back it goes back without a second ad;
+     * otherwise it moves on after 100 ms.
      */
     @Override
     public void onResult(boolean z) {
         RecoveryApp.getInstance().resetPauseTime();
         if (this.activity.launchedFromBack) {
-            this.activity.onBackPressed();
+            this.activity.exitWithoutAd();
         } else {
             new Handler().postDelayed(new IntroFinishTask(this), 100L);
         }

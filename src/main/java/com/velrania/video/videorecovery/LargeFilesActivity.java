@@ -30,6 +30,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
     private FileListAdapter adapter;
     private SortedList<FileItem> fileList;
     private long startTime;
+    private DisposableSubscriber<List<FileItem>> scanSubscriber;
 
     private Flowable<List<FileItem>> scanObservable =
             Flowable.create(new FlowableOnSubscribe<FileItem>() {
@@ -58,6 +59,8 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                         // those are skipped silently.
                         if (files != null) {
                             for (File file : files) {
+                                // A disposed scan stops walking.
+                                if (emitter.isCancelled()) return;
                                 // shouldScan is checked before the directory test, so an excluded
                                 // directory prunes its whole subtree.
                                 if (FileUtils.shouldScan(file.getPath())) {
@@ -110,7 +113,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
     }
 
     private void loadFiles() {
-        scanObservable.subscribe(new DisposableSubscriber<List<FileItem>>() {
+        scanSubscriber = scanObservable.subscribeWith(new DisposableSubscriber<List<FileItem>>() {
             @Override
             public void onComplete() {
                 dismissProgress();
@@ -234,6 +237,14 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scanSubscriber != null) {
+            scanSubscriber.dispose();
+        }
     }
 
     @Override

@@ -41,6 +41,8 @@ public class MediaScanner {
      */
     private int filterType = 0;
     
+    private FileScanTask scanTask;
+    
     private static class ScannerHolder {
         
         private static MediaScanner instance = new MediaScanner();
@@ -156,11 +158,15 @@ public class MediaScanner {
     }
     
     /**
-     * Also zeroes the count, so a cancelled scan reports 0.
+     * Also zeroes the count, so a cancelled scan reports 0, and cancels the running task, so it
+     * stays stopped after the next startScan resets the flag.
      */
     public void setCancelled(boolean flag) {
         this.cancelled = flag;
         this.scannedCount = 0;
+        if (flag && this.scanTask != null) {
+            this.scanTask.cancel(false);
+        }
     }
     
     public void setFilterType(int newFilter) {
@@ -184,7 +190,8 @@ public class MediaScanner {
         // With no roots, no task starts and the callback is never called.
         if (storageRoots != null) {
             this.scannedCount = 0;
-            new FileScanTask(storageRoots, callback).execute(new Void[0]);
+            this.scanTask = new FileScanTask(storageRoots, callback);
+            this.scanTask.execute(new Void[0]);
         }
     }
     
@@ -291,12 +298,12 @@ public class MediaScanner {
                     isNomediaFolder = true;
                 }
                 for (File file : files) {
-                    if (MediaScanner.this.cancelled) {
+                    if (MediaScanner.this.cancelled || isCancelled()) {
                         return;
                     }
                     // Only files larger than 10240 bytes (10 KiB) are kept.
                     if (file.isFile() && matchesFilter(file, isNomediaFolder) && file.length() > 10240) {
-                        onProgressUpdate(new String[]{ file.getName() });
+                        publishProgress(file.getName());
                         MediaScanner.this.foundFiles.add(file);
                     }
                     if (file.isDirectory()) {

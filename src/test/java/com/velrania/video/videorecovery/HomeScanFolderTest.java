@@ -1,6 +1,7 @@
 package com.velrania.video.videorecovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -126,6 +128,39 @@ public class HomeScanFolderTest extends AppTestBase {
         controller.get().onBackPressed();
         controller.destroy();
         assertEquals("4", scan().binding.scanResult.getText().toString());
+    }
+
+    static class ScanRecorder implements ScanCallback {
+        boolean finished;
+        boolean offMainThread;
+
+        @Override
+        public void onScanFinished() {
+            finished = true;
+        }
+
+        @Override
+        public void onFileFound(String name) {
+            offMainThread |= Looper.myLooper() != Looper.getMainLooper();
+        }
+    }
+
+    @Test
+    public void aCancelledScanStaysStoppedAndFilesAreReportedOnTheMainThread() throws Exception {
+        writeScanFiles();
+        ScanRecorder cancelled = new ScanRecorder();
+        final ScanRecorder next = new ScanRecorder();
+        MediaScanner.getInstance().startScan(cancelled);
+        MediaScanner.getInstance().setCancelled(true);
+        MediaScanner.getInstance().startScan(next);
+        waitFor(() -> next.finished);
+        assertTrue(next.finished);
+        assertFalse(cancelled.finished || cancelled.offMainThread || next.offMainThread);
+        int total = 0;
+        for (FileGroup group : MediaScanner.getInstance().getFolders()) {
+            total += group.getFiles().size();
+        }
+        assertEquals(3, total);
     }
 
     @Test

@@ -170,18 +170,22 @@ public class MapperAdsTest extends AppTestBase {
 
     @Test
     public void facebookAdsOlderThanThreeHoursAreDroppedAndLoadedAgain() throws Exception {
-        fill("YOUR_FB_PLACEMENT_ID_MAIN");
+        fill("YOUR_FB_PLACEMENT_ID_MAIN", "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         FbInterstitialManager manager = FbInterstitialManager.getInstance();
+        FacebookInterstitialManager other = FacebookInterstitialManager.getInstance();
         manager.loadAd();
+        other.loadAd();
         idle(10);
         idle(3 * 3600 * 1000 - 60_000);
         manager.loadAd();
-        assertTrue(manager.isAdLoaded());
+        other.loadAd();
+        assertTrue(manager.isAdLoaded() && other.isLoaded());
         idle(60_000);
         manager.loadAd();
-        assertFalse(manager.isAdLoaded());
+        other.loadAd();
+        assertFalse(manager.isAdLoaded() || other.isLoaded());
         idle(10);
-        assertTrue(manager.isAdLoaded());
+        assertTrue(manager.isAdLoaded() && other.isLoaded());
     }
 
     @Test

@@ -167,7 +167,7 @@ public class RecoverResultRestoredTest extends AppTestBase {
     public void copyFileContentsRefusesBadSourcesAndTargets() throws Exception {
         File source = writeFile("DCIM/a.mp4", 100);
         File folder = source.getParentFile();
-        File existing = writeFile("DCIM/b.mp4", 100);
+        File existing = writeFile("DCIM/b.mp4", 50);
         expect(IllegalArgumentException.class, folder, new File(folder, "c.mp4"), true);
         expect(IllegalArgumentException.class, source, folder, true);
         expect(IllegalArgumentException.class, new File(folder, "missing.mp4"), new File(folder, "c.mp4"), true);
@@ -175,6 +175,8 @@ public class RecoverResultRestoredTest extends AppTestBase {
         expect(IOException.class, source, new File(folder, "no/such/c.mp4"), true);
         assertTrue(AppUtils.copyFileContents(source, new File(folder, "new/c.mp4"), false));
         assertFalse(AppUtils.copyAndScan(RuntimeEnvironment.getApplication(), folder, new File(folder, "d.mp4"), true));
+        assertTrue(AppUtils.copyAndScan(RuntimeEnvironment.getApplication(), source, existing, true));
+        assertEquals(100, existing.length());
     }
 
     private static void expect(Class<? extends Exception> type, File from, File to, boolean deleteExisting) {
