@@ -7,6 +7,8 @@ import com.facebook.ads.InterstitialAd;
  */
 public class FacebookInterstitialManager {
 
+    private static final String PLACEMENT_ID = "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID";
+
     private static FacebookInterstitialManager instance;
     private InterstitialAd ad;
     boolean loading = false;
@@ -15,7 +17,7 @@ public class FacebookInterstitialManager {
     FacebookAdCallback callback;
 
     private FacebookInterstitialManager() {
-        ad = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+        ad = new InterstitialAd(RecoveryApp.getInstance(), PLACEMENT_ID);
         attachListener();
     }
 
@@ -38,7 +40,7 @@ public class FacebookInterstitialManager {
                 ad.destroy();
             }
             // A destroyed ad can't load again, so a new one takes its place.
-            ad = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+            ad = new InterstitialAd(RecoveryApp.getInstance(), PLACEMENT_ID);
             attachListener();
             loaded = false;
         }

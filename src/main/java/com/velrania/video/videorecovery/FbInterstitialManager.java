@@ -8,6 +8,8 @@ import com.facebook.ads.InterstitialAd;
  */
 public class FbInterstitialManager {
 
+    private static final String PLACEMENT_ID = "YOUR_FB_PLACEMENT_ID_MAIN";
+
     private static FbInterstitialManager instance;
 
     boolean isLoading = false;
@@ -15,7 +17,7 @@ public class FbInterstitialManager {
 
     long loadedTime = 0;
 
-    private InterstitialAd interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FB_PLACEMENT_ID_MAIN");
+    private InterstitialAd interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), PLACEMENT_ID);
 
     FbAdDismissCallback callback;
 
@@ -42,7 +44,7 @@ public class FbInterstitialManager {
                 interstitialAd.destroy();
             }
             // A destroyed ad can't load again, so a new one takes its place.
-            interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FB_PLACEMENT_ID_MAIN");
+            interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), PLACEMENT_ID);
             setupListener();
             isLoaded = false;
         }

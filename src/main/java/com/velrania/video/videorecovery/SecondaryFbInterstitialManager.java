@@ -8,6 +8,8 @@ import com.facebook.ads.InterstitialAd;
  */
 public class SecondaryFbInterstitialManager {
 
+    private static final String PLACEMENT_ID = "YOUR_FB_PLACEMENT_ID_SECONDARY";
+
     private static SecondaryFbInterstitialManager instance;
 
     boolean isLoading = false;
@@ -15,7 +17,7 @@ public class SecondaryFbInterstitialManager {
 
     long loadedTime = 0;
 
-    private InterstitialAd interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FB_PLACEMENT_ID_SECONDARY");
+    private InterstitialAd interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), PLACEMENT_ID);
 
     SecondaryFbDismissCallback callback;
 
@@ -42,7 +44,7 @@ public class SecondaryFbInterstitialManager {
                 interstitialAd.destroy();
             }
             // A destroyed ad can't load again, so a new one takes its place.
-            interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), "YOUR_FB_PLACEMENT_ID_SECONDARY");
+            interstitialAd = new InterstitialAd(RecoveryApp.getInstance(), PLACEMENT_ID);
             setupListener();
             isLoaded = false;
         }
