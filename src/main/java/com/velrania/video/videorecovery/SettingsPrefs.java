@@ -46,8 +46,7 @@ public class SettingsPrefs {
     
     public int getDefaultInt(String key, int defaultValue) {
         ensurePrefs();
-        int i = getInt("default", key, defaultValue);
-        return i;
+        return getInt("default", key, defaultValue);
     }
     
     /**
@@ -61,8 +60,7 @@ public class SettingsPrefs {
     
     public String getDefaultString(String key, String defaultValue) {
         ensurePrefs();
-        String s = getString("default", key, defaultValue);
-        return s;
+        return getString("default", key, defaultValue);
     }
     
     public String getString(String fileName, String key, String defaultValue) {
@@ -74,7 +72,7 @@ public class SettingsPrefs {
      * A null fileName or key makes the write a no-op. With sync true, commit() blocks until the
      * value is written; otherwise apply() writes in the background.
      */
-    public void putInt3(String fileName, String key, int value, boolean sync) {
+    public void putInt(String fileName, String key, int value, boolean sync) {
         if (fileName != null && key != null) {
             ensurePrefs();
             if (sync || isLegacyDevice()) {
@@ -85,7 +83,7 @@ public class SettingsPrefs {
         }
     }
     
-    public void putString3(String fileName, String key, String value, boolean sync) {
+    public void putString(String fileName, String key, String value, boolean sync) {
         if (fileName != null && key != null) {
             ensurePrefs();
             if (sync || isLegacyDevice()) {
@@ -99,15 +97,15 @@ public class SettingsPrefs {
     /**
      * Always asynchronous on Gingerbread and later.
      */
-    public void putBoolean3(String fileName, String key, boolean value) {
-        putBoolean2(fileName, key, value, false);
+    public void putBoolean(String fileName, String key, boolean value) {
+        putBoolean(fileName, key, value, false);
     }
     
     /**
-     * Same rules as putInt3, except the preferences are loaded even when a null argument skips the
-     * write.
+     * Same rules as the int version, except the preferences are loaded even when a null argument
+     * skips the write.
      */
-    public void putBoolean2(String fileName, String key, boolean value, boolean sync) {
+    public void putBoolean(String fileName, String key, boolean value, boolean sync) {
         ensurePrefs();
         if (fileName != null && key != null) {
             if (sync || isLegacyDevice()) {
@@ -119,7 +117,7 @@ public class SettingsPrefs {
     }
     
     public void putDefaultBoolean(String key, boolean value) {
-        putBoolean3("default", key, value);
+        putBoolean("default", key, value);
     }
     
     /**
@@ -127,22 +125,22 @@ public class SettingsPrefs {
      */
     public String putDefaultString(String key, String value) {
         ensurePrefs();
-        putString2("default", key, value);
+        putString("default", key, value);
         return key;
     }
     
     public void putDefaultInt(String key, int value) {
         ensurePrefs();
-        putInt2("default", key, value);
+        putInt("default", key, value);
     }
     
-    public void putInt2(String fileName, String key, int value) {
+    public void putInt(String fileName, String key, int value) {
         ensurePrefs();
-        putInt3(fileName, key, value, false);
+        putInt(fileName, key, value, false);
     }
     
-    public void putString2(String fileName, String key, String value) {
+    public void putString(String fileName, String key, String value) {
         ensurePrefs();
-        putString3(fileName, key, value, false);
+        putString(fileName, key, value, false);
     }
 }
