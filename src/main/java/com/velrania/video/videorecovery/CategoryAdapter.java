@@ -84,7 +84,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // All four views get the same listener, so a tap anywhere in the cell opens the group.
         setItemClickListener(photoViewHolder.thumbnail, position);
         setItemClickListener(photoViewHolder.photoCountText, position);
-        setItemClickListener((View) photoViewHolder.contentLayout, position);
+        setItemClickListener(photoViewHolder.contentLayout, position);
         setItemClickListener(photoViewHolder.itemView, position);
     }
 
@@ -104,9 +104,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         CategoryViewHolder(View itemView) {
             super(itemView);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.lv_content);
-            thumbnail = (ImageView) itemView.findViewById(R.id.im_image);
-            photoCountText = (TextView) itemView.findViewById(R.id.tv_photo_count);
+            contentLayout = itemView.findViewById(R.id.lv_content);
+            thumbnail = itemView.findViewById(R.id.im_image);
+            photoCountText = itemView.findViewById(R.id.tv_photo_count);
 
             // Only the thumbnail is made square; the count text and content layout keep their
             // layout sizes.

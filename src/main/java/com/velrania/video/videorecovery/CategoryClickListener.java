@@ -18,6 +18,6 @@ class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.startRecoveryResultActivity(categoryHolder.context, (FileGroup) categoryHolder.items.get(position));
+        ActivityNavigator.startRecoveryResultActivity(categoryHolder.context, categoryHolder.items.get(position));
     }
 }

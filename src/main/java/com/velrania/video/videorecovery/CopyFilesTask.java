@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 final class CopyFilesTask extends AsyncTask<Void, Void, Void> {
     final BaseActivity activity;
-    final ArrayList files;
+    final ArrayList<File> files;
 
-    CopyFilesTask(BaseActivity activity, ArrayList files) {
+    CopyFilesTask(BaseActivity activity, ArrayList<File> files) {
         this.activity = activity;
         this.files = files;
     }
@@ -28,8 +28,7 @@ final class CopyFilesTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         File outputFolder = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName);
         if (!outputFolder.exists()) outputFolder.mkdirs();
-        // Every element must be a File, or this cast fails with ClassCastException.
-        for (File from : (ArrayList<File>)files) {
+        for (File from : files) {
             // No separator is added here, so folderName must end with one for the copy to land
             // inside the folder.
             File to = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName + from.getName());

@@ -169,8 +169,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         FileViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            sizeText = (TextView) itemView.findViewById(R.id.tv_size);
+            nameText = itemView.findViewById(R.id.tv_name);
+            sizeText = itemView.findViewById(R.id.tv_size);
             deleteButton = itemView.findViewById(R.id.btn_delete);
         }
     }

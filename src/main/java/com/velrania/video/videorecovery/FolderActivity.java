@@ -22,7 +22,7 @@ public class FolderActivity extends BaseActivity<AbstractRecyclerBinding> {
 
   @Override
   protected Toolbar getToolbar() {
-    return ((AbstractRecyclerBinding)this.binding).titleBinding.toolbar;
+    return this.binding.titleBinding.toolbar;
   }
 
   @Override
@@ -45,8 +45,8 @@ public class FolderActivity extends BaseActivity<AbstractRecyclerBinding> {
     }
 
     adapter = new CategoryAdapter(this);
-    ((AbstractRecyclerBinding) this.binding).resultRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-    ((AbstractRecyclerBinding) binding).resultRecycler.setAdapter(adapter);
+    this.binding.resultRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+    binding.resultRecycler.setAdapter(adapter);
   }
 
   @Override

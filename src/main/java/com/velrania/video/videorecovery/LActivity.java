@@ -48,7 +48,7 @@ public class LActivity extends BaseActivity<AbstractSplashBinding> implements Vi
     private void scheduleAnimations() {
         SplashShowButtonTask task;
         task = new SplashShowButtonTask(this);
-        ((AbstractSplashBinding) binding).logoImage.postDelayed(task, 500L);
+        binding.logoImage.postDelayed(task, 500L);
     }
 
     /**
@@ -57,7 +57,7 @@ public class LActivity extends BaseActivity<AbstractSplashBinding> implements Vi
      */
     final void goToNextScreen() {
         RecoveryApp.getInstance().resetPauseTime();
-        ((AbstractSplashBinding) binding).progressWheel.setVisibility(View.INVISIBLE);
+        binding.progressWheel.setVisibility(View.INVISIBLE);
         ActivityNavigator.startIntroActivity(this, false);
         this.finish();
     }

@@ -64,7 +64,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
 
     @Override
     protected Toolbar getToolbar() {
-        return ((AbstractHomeBinding) this.binding).titleBinding.toolbar;
+        return this.binding.titleBinding.toolbar;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
         // A new feature is picked on every resume. Because onResume runs before any click,
         // onAudioRecoveryClick always has one.
         recoveryInfo = FeatureSelector.getInstance().pickRandomFeature();
-        ((AbstractHomeBinding) binding).appAdText.setText(recoveryInfo.getTitle());
+        binding.appAdText.setText(recoveryInfo.getTitle());
     }
 
     public void onAudioRecoveryClick(View v) {

@@ -115,7 +115,7 @@ public class MediaScanner {
         }
         if (voldMounts != null) {
             for (int i = 0; i < voldMounts.size(); i++) {
-                String name = (String) voldMounts.get(i);
+                String name = voldMounts.get(i);
                 if (!resultList.contains(name)) {
                     resultList.add(name);
                 }

@@ -90,8 +90,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         PhotoViewHolder(View itemView) {
             super(itemView);
-            imageContainer = (RelativeLayout) itemView.findViewById(R.id.rl_image);
-            thumbnail = (ImageView) itemView.findViewById(R.id.im_image);
+            imageContainer = itemView.findViewById(R.id.rl_image);
+            thumbnail = itemView.findViewById(R.id.im_image);
 
             // The square size goes on the container, not the ImageView, and only once, when the
             // holder is created.

@@ -1,7 +1,5 @@
 package com.velrania.video.videorecovery;
 
-import com.dradera.video.restore.layouts.AbstractScanningBinding;
-
 class ScanCounterUpdater implements Runnable {
 
     final ScanProgressListener owner;
@@ -15,6 +13,6 @@ class ScanCounterUpdater implements Runnable {
         // The increment happens inside this UI-thread runnable, so each counter update runs on one
         // thread.
         ScanningActivity activity = owner.activity;
-        ((AbstractScanningBinding) activity.binding).scanTitle.setText(String.valueOf(++activity.foundCount));
+        activity.binding.scanTitle.setText(String.valueOf(++activity.foundCount));
     }
 }

@@ -3,8 +3,6 @@ package com.velrania.video.videorecovery;
 import android.animation.Animator;
 import android.view.View;
 
-import com.dradera.video.restore.layouts.AbstractSplashBinding;
-
 class SplashFadeInListener extends LActivity.SplashAnimatorListener {
     final SplashFinishAnimationListener owner;
 
@@ -21,6 +19,6 @@ class SplashFadeInListener extends LActivity.SplashAnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        ((AbstractSplashBinding) this.owner.owner.owner.activity.binding).progressWheel.setVisibility(View.VISIBLE);
+        this.owner.owner.owner.activity.binding.progressWheel.setVisibility(View.VISIBLE);
     }
 }

@@ -2,8 +2,6 @@ package com.velrania.video.videorecovery;
 
 import android.animation.Animator;
 
-import com.dradera.video.restore.layouts.AbstractSplashBinding;
-
 class SplashFinishAnimationListener extends LActivity.SplashAnimatorListener {
     final SplashScaleAnimationListener owner;
 
@@ -18,6 +16,6 @@ class SplashFinishAnimationListener extends LActivity.SplashAnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.owner.owner.activity.animateIn(((AbstractSplashBinding) this.owner.owner.activity.binding).subtitle, new SplashFadeInListener(this));
+        this.owner.owner.activity.animateIn(this.owner.owner.activity.binding.subtitle, new SplashFadeInListener(this));
     }
 }

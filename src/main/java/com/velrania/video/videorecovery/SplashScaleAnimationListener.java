@@ -2,8 +2,6 @@ package com.velrania.video.videorecovery;
 
 import android.animation.Animator;
 
-import com.dradera.video.restore.layouts.AbstractSplashBinding;
-
 class SplashScaleAnimationListener extends LActivity.SplashAnimatorListener {
     final SplashShowButtonTask owner;
 
@@ -20,7 +18,7 @@ class SplashScaleAnimationListener extends LActivity.SplashAnimatorListener {
     public void onAnimationEnd(Animator animator) {
         LActivity activity;
         activity = this.owner.activity;
-        activity.animateIn(((AbstractSplashBinding) this.owner.activity.binding).appNameText, new SplashFinishAnimationListener(this));
+        activity.animateIn(this.owner.activity.binding.appNameText, new SplashFinishAnimationListener(this));
         SecondaryFbInterstitialManager.getInstance().loadAd();
     }
 }

@@ -1,7 +1,5 @@
 package com.velrania.video.videorecovery;
 
-import com.dradera.video.restore.layouts.AbstractSplashBinding;
-
 class SplashShowButtonTask implements Runnable {
     final LActivity activity;
 
@@ -14,6 +12,6 @@ class SplashShowButtonTask implements Runnable {
      */
     @Override
     public void run() {
-        this.activity.animateIn(((AbstractSplashBinding) this.activity.binding).logoImage, new SplashScaleAnimationListener(this));
+        this.activity.animateIn(this.activity.binding.logoImage, new SplashScaleAnimationListener(this));
     }
 }

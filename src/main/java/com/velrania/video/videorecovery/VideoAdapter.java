@@ -56,7 +56,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final File file = (File) videos.getFiles().get(position);
+        final File file = videos.getFiles().get(position);
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         viewHolder.sizeText.setText(AppUtils.formatFileSize(file.length()));
         AppCompatCheckBox appCompatCheckBox = viewHolder.checkBox;
@@ -86,10 +86,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         VideoViewHolder(View view) {
             super(view);
-            sizeText = (TextView) view.findViewById(R.id.tv_size);
-            thumbnail = (ImageView) view.findViewById(R.id.image);
-            checkBox = (AppCompatCheckBox) view.findViewById(R.id.checked);
-            RelativeLayout layoutContent = (RelativeLayout) view.findViewById(R.id.lv_content);
+            sizeText = view.findViewById(R.id.tv_size);
+            thumbnail = view.findViewById(R.id.image);
+            checkBox = view.findViewById(R.id.checked);
+            RelativeLayout layoutContent = view.findViewById(R.id.lv_content);
             // Forces the content area to a thumbSize square.
             ViewGroup.LayoutParams params = layoutContent.getLayoutParams();
             params.width = thumbSize;
