@@ -1,10 +1,5 @@
 package com.velrania.video.videorecovery;
 
-import com.velrania.video.videorecovery.FbInterstitialManager.FbAdDismissCallback;
-import com.velrania.video.videorecovery.AdMobInterstitialManager.AdMobDismissCallback;
-import com.velrania.video.videorecovery.FacebookInterstitialManager.FacebookAdCallback;
-import com.velrania.video.videorecovery.BlockAdManager.BlockAdCallback;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
@@ -53,14 +48,12 @@ public class AdManager {
      * Created lazily on first call. The method and the inner block both lock AdManager.class.
      */
     public static synchronized AdManager getInstance() {
-        AdManager manager;
         synchronized (AdManager.class) {
             if (instance == null) {
                 instance = new AdManager();
             }
-            manager = instance;
+            return instance;
         }
-        return manager;
     }
 
     /**
@@ -68,10 +61,8 @@ public class AdManager {
      * registers one "restore_result" request.
      */
     public void initialize(Context context) {
-        List<AdMediator.Placement> requests;
-
         this.context = context;
-        requests = new ArrayList<>();
+        List<AdMediator.Placement> requests = new ArrayList<>();
         requests.add(buildRequest("restore_result", placementIds, "YOUR_ADMOB_AD_UNIT_ID"));
         AdMediator.getInstance().init(context, "YOUR_ADMOB_APP_ID", requests);
     }
@@ -80,8 +71,7 @@ public class AdManager {
         // With no container, nothing is loaded and the listeners are never called.
         if (frame == null) return;
 
-        AdSlot adaptor;
-        adaptor = new AdSlot(context);
+        AdSlot adaptor = new AdSlot(context);
         adaptor.setContainer(frame);
         adaptor.setBannerListener(listener);
         adaptor.setPlacement(placement);
@@ -95,18 +85,12 @@ public class AdManager {
 
     // Tries the primary interstitials first and falls back to showBackupAd
     public void showInterstitialAd(ResultCallback resultCallback) {
-        FbAdDismissCallback cb;
-
         // Each branch hands the callback to exactly one path. When neither primary ad is loaded,
         // showBackupAd decides the result.
         if (FbInterstitialManager.getInstance().isAdLoaded()) {
-            cb = new AdCompleteListener(this, resultCallback);
-            FbInterstitialManager.getInstance().showAd(cb);
+            FbInterstitialManager.getInstance().showAd(new AdCompleteListener(this, resultCallback));
         } else if (AdMobInterstitialManager.getInstance().isAdLoaded()) {
-            AdMobDismissCallback admobCb;
-            admobCb = new AdLoadedListener(this, resultCallback);
-
-            AdMobInterstitialManager.getInstance().showAd(admobCb);
+            AdMobInterstitialManager.getInstance().showAd(new AdLoadedListener(this, resultCallback));
         } else  {
             showBackupAd(resultCallback);
         }
@@ -117,15 +101,10 @@ public class AdManager {
      * loaded, the result is false straight away.
      */
     public void showRewardedAd(ResultCallback resultCallback) {
-        DismissCallbackAdapter fb_cb;
-
         if (SecondaryFbInterstitialManager.getInstance().isAdLoaded()) {
-            fb_cb = new DismissCallbackAdapter(this, resultCallback);
-            SecondaryFbInterstitialManager.getInstance().showAd(fb_cb);
+            SecondaryFbInterstitialManager.getInstance().showAd(new DismissCallbackAdapter(this, resultCallback));
         } else if (SecondaryAdMobInterstitialManager.getInstance().isAdLoaded()) {
-            DelayedCallbackAdapter admobCb = new DelayedCallbackAdapter(this, resultCallback);
-
-            SecondaryAdMobInterstitialManager.getInstance().showAd(admobCb);
+            SecondaryAdMobInterstitialManager.getInstance().showAd(new DelayedCallbackAdapter(this, resultCallback));
         } else if (resultCallback != null) {
             resultCallback.onResult(false);
         }
@@ -136,18 +115,10 @@ public class AdManager {
      * first one.
      */
     public void showBackupAd(ResultCallback resultCallback) {
-        FacebookAdCallback fb_cb;
-
         if (FacebookInterstitialManager.getInstance().isLoaded()) {
-            fb_cb = new FacebookAdCallbackAdapter(this, resultCallback);
-
-            FacebookInterstitialManager.getInstance().show(fb_cb);
+            FacebookInterstitialManager.getInstance().show(new FacebookAdCallbackAdapter(this, resultCallback));
         } else if (BlockAdManager.getInstance().isLoaded()) {
-            BlockAdCallback cb;
-
-            cb = new com.velrania.video.videorecovery.AdFallbackListener(this, resultCallback);
-
-            BlockAdManager.getInstance().show(cb);
+            BlockAdManager.getInstance().show(new AdFallbackListener(this, resultCallback));
         } else if (resultCallback != null) {
             resultCallback.onResult(false);
         }

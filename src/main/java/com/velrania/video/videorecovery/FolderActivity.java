@@ -32,10 +32,8 @@ public class FolderActivity extends BaseActivity<AbstractRecyclerBinding> {
 
   @Override
   protected void initContent(Bundle bundle) {
-    List folders;
-
     // getFolders is expected to be non-null, since size() is called on it directly.
-    folders = MediaScanner.getInstance().getFolders();
+    List<FileGroup> folders = MediaScanner.getInstance().getFolders();
     // With no folders, it shows the result screen with a message and finishes. It returns before
     // the adapter is created.
     if (folders.size() == 0) {

@@ -46,8 +46,7 @@ public class LActivity extends BaseActivity<AbstractSplashBinding> implements Vi
      * Starts the view animations 500 ms later, posted on the icon view's queue.
      */
     private void scheduleAnimations() {
-        SplashShowButtonTask task;
-        task = new SplashShowButtonTask(this);
+        SplashShowButtonTask task = new SplashShowButtonTask(this);
         binding.logoImage.postDelayed(task, 500L);
     }
 
@@ -64,17 +63,12 @@ public class LActivity extends BaseActivity<AbstractSplashBinding> implements Vi
 
     // Slides the view up while fading it in
     void animateIn(View view, SplashAnimatorListener listener) {
-        final ObjectAnimator translation;
-        final ObjectAnimator alpha;
         view.setVisibility(View.VISIBLE);
-        
-
-        new ObjectAnimator();
         // Starts 100 px below its laid-out place and ends there.
-        translation = ObjectAnimator.ofFloat(view, "translationY", 100.0f, 0.0f);
-        alpha = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
+        final ObjectAnimator translation = ObjectAnimator.ofFloat(view, "translationY", 100.0f, 0.0f);
+        final ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
         final AnimatorSet set = new AnimatorSet();
-        set.playTogether(new Animator[]{translation, alpha});
+        set.playTogether(translation, alpha);
         if (listener != null) {
             set.addListener(listener);
         }

@@ -191,7 +191,7 @@ public class MediaScanner {
         if (storageRoots != null) {
             this.scannedCount = 0;
             this.scanTask = new FileScanTask(storageRoots, callback);
-            this.scanTask.execute(new Void[0]);
+            this.scanTask.execute();
         }
     }
     

@@ -12,8 +12,7 @@ public class RecoveryApp extends android.app.Application {
 
     // Splash, scan animation, intro and ad screens are excluded
     final boolean isAdEligible(Activity activity) {
-        final String name;
-        name = activity.getLocalClassName();
+        final String name = activity.getLocalClassName();
         return !name.contains("LActivity") &&
                 !name.contains("ScanAnimationActivity") &&
                 !name.contains("IntroActivity") &&

@@ -16,9 +16,7 @@ class SplashScaleAnimationListener extends LActivity.SplashAnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        LActivity activity;
-        activity = this.owner.activity;
-        activity.animateIn(this.owner.activity.binding.appNameText, new SplashFinishAnimationListener(this));
+        this.owner.activity.animateIn(this.owner.activity.binding.appNameText, new SplashFinishAnimationListener(this));
         SecondaryFbInterstitialManager.getInstance().loadAd();
     }
 }

@@ -59,11 +59,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final File file = videos.getFiles().get(position);
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         viewHolder.sizeText.setText(AppUtils.formatFileSize(file.length()));
-        AppCompatCheckBox appCompatCheckBox = viewHolder.checkBox;
         // The checked state comes from selectedFiles, not from the view, because holders are
         // reused for other positions.
-        boolean z = selectedFiles.contains(file);
-        appCompatCheckBox.setChecked(z);
+        viewHolder.checkBox.setChecked(selectedFiles.contains(file));
         // A failed thumbnail load is only logged; the tile is still bound without an image.
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(file.getPath());
