@@ -153,7 +153,7 @@ public class AppUtils {
 
     public static void openFile(Context context, File file) {
         try {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri uri = Uri.fromFile(file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 MimeTypeMap myMime = MimeTypeMap.getSingleton();
@@ -167,7 +167,7 @@ public class AppUtils {
                 Uri recoveryFileUri = FileProvider.getUriForFile(RecoveryApp.getInstance(), authority, file);
                 context.grantUriPermission(context.getPackageName(), recoveryFileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("*/*");
-                intent.setData(Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : recoveryFileUri);
+                intent.setData(Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(file) : recoveryFileUri);
                 // Lets the receiving app read the content URI.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "Complete action using"));

@@ -81,7 +81,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         File file = items.get(position).file;
         if (file.delete()) {
             removeCurrent();
-        } else if (Build.VERSION.SDK_INT >= 29 && askMediaStoreToDelete(file)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && askMediaStoreToDelete(file)) {
             return;
         } else if (AppUtils.hasSdCard() && SettingsPrefs.getInstance().getDefaultString("sdCardUri", "").equals("")) {
             deleteWaitsForGrant = true;
@@ -104,7 +104,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return false;
             }
             Uri uri = ContentUris.withAppendedId(files, cursor.getLong(0));
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.startIntentSenderForResult(MediaStore.createDeleteRequest(resolver,
                         Collections.singletonList(uri)).getIntentSender(), 101, null, 0, 0, 0);
                 return true;

@@ -208,10 +208,10 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                     Uri treeUri = resultData.getData();
                     // Persist access permissions.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        // Masking with 3 keeps only the read (1) and write (2) URI grant flags,
-                        // the only ones takePersistableUriPermission accepts.
+                        // Keeps only the read and write URI grant flags, the only ones
+                        // takePersistableUriPermission accepts.
                         final int takeFlags = resultData.getFlags()
-                                & 3;
+                                & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
                     }
                     if (AppUtils.isSdCardTree(treeUri)) {

@@ -1,6 +1,8 @@
 package com.velrania.video.videorecovery;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,13 +24,12 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
      * 0, returns false, and the answer arrives in onRequestPermissionsResult.
      */
     private boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            String permission = "android.permission.READ_EXTERNAL_STORAGE";
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
-                        new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                                "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 return false;
             }
         }
@@ -79,7 +80,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
         // request counts as denied.
         if (grantResults.length > 0
 
-                && grantResults[0] == 0) {
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             ActivityNavigator.startScanningActivity(this);
         } else {
             ToastUtils.showToast(this, R.string.storage_permission);
@@ -96,7 +97,7 @@ public class MActivity extends BaseActivity<AbstractHomeBinding> implements View
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_privacy_police:
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://203.0.113.10/privacy_policy.html"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://203.0.113.10/privacy_policy.html"));
                 this.startActivity(intent);
                 return true;
             case R.id.menu_share_us:

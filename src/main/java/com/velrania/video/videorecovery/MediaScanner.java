@@ -249,8 +249,7 @@ public class MediaScanner {
         
         /**
          * z is nomedia mode. A file must end in one of the listed extensions (checked
-         * case-sensitively) and must not already be in foundFiles. Flag 2 is
-         * Pattern.CASE_INSENSITIVE.
+         * case-sensitively) and must not already be in foundFiles.
          */
         private boolean matchesFilter(File file, boolean z) {
             String name = file.getName();
@@ -258,7 +257,7 @@ public class MediaScanner {
                 case 0:
                     if ((name.endsWith(".jpg") || name.endsWith(".jpeg") || name
                             .endsWith(".png")) && (
-                            Pattern.compile("(.*)((\\.(jpg||jpeg||png))$)", 2)
+                            Pattern.compile("(.*)((\\.(jpg||jpeg||png))$)", Pattern.CASE_INSENSITIVE)
                                     .matcher(name).matches() || z)
                             && !MediaScanner.this.foundFiles.contains(file)) {
                         return true;
@@ -266,7 +265,7 @@ public class MediaScanner {
                     break;
                 case 1:
                     if ((name.endsWith(".mp4") || name.endsWith(".3gp")) && (
-                            Pattern.compile("(.*)((\\.(mp4||3gp))$)", 2).matcher(name)
+                            Pattern.compile("(.*)((\\.(mp4||3gp))$)", Pattern.CASE_INSENSITIVE).matcher(name)
                                     .matches() || z)
                             && !MediaScanner.this.foundFiles.contains(file)) {
                         return true;
@@ -277,7 +276,7 @@ public class MediaScanner {
                             .endsWith(".raw") || name.endsWith(".aac") || name
                             .endsWith(".amr") || name.endsWith(".mid") || name
                             .endsWith(".ogg")) && (
-                            Pattern.compile("(.*)((\\.(wav||mp3||raw||aac||amr||mid||ogg))$)", 2)
+                            Pattern.compile("(.*)((\\.(wav||mp3||raw||aac||amr||mid||ogg))$)", Pattern.CASE_INSENSITIVE)
                                     .matcher(name).matches() || z)
                             && !MediaScanner.this.foundFiles.contains(file)) {
                         return true;
@@ -309,7 +308,7 @@ public class MediaScanner {
                     if (file.isDirectory()) {
                         // Visible folders outside a .nomedia tree are scanned normally first,
                         // then every folder is scanned again in nomedia mode
-                        if (!Pattern.compile("(^\\.)(.*)", 2)
+                        if (!Pattern.compile("(^\\.)(.*)", Pattern.CASE_INSENSITIVE)
                                 .matcher(file.getName()).matches() && !isNomediaFolder) {
                             scanDirectory(file.getAbsolutePath(), isNomediaFolder);
                         }

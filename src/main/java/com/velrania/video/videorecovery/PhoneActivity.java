@@ -70,28 +70,27 @@ public class PhoneActivity extends BaseActivity<ActivityPhoneBinding> {
             String healthValue = getString(R.string.good);
             String plugValue = getString(R.string.none);
 
-            // BatteryManager health codes: 2 good, 3 overheat, 4 dead, 7 cold. Any other value,
-            // including the default 0, shows "good".
-            if (health == 7) {
+            // Any other health value, including the default 0, shows "good".
+            if (health == BatteryManager.BATTERY_HEALTH_COLD) {
                 healthValue = getString(R.string.battery_cool);
             }
-            if (health == 4) {
+            if (health == BatteryManager.BATTERY_HEALTH_DEAD) {
                 healthValue = getString(R.string.battery_dead);
             }
-            if (health == 3) {
+            if (health == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
                 healthValue = getString(R.string.over_heat);
             }
-            if (health == 2) {
+            if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
                 healthValue = getString(R.string.good);
             }
-            // 1 is AC and 2 is USB; every other value, wireless included, shows "none".
-            if (plugged == 1) {
+            // Every source other than AC and USB, wireless included, shows "none".
+            if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                 plugValue = getString(R.string.charger);
             }
-            if (plugged == 2) {
+            if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 plugValue = getString(R.string.usb);
             }
-            if (plugged != 1 && plugged != 2) {
+            if (plugged != BatteryManager.BATTERY_PLUGGED_AC && plugged != BatteryManager.BATTERY_PLUGGED_USB) {
                 plugValue = getString(R.string.none);
             }
             binding.healthText.setText(healthValue);
