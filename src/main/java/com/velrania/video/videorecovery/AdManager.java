@@ -25,23 +25,23 @@ public class AdManager {
     }
 
     /**
-     * Null or empty keywords add no placement ids. An empty or null packageName leaves the ad unit
-     * unset.
+     * Null or empty facebookPlacementIds add no placement ids. An empty or null adUnitId leaves the
+     * ad unit unset.
      */
-    private AdMediator.Placement buildRequest( String placement, String[] keywords, String packageName) {
-        AdMediator.Placement builder = new AdMediator.Placement();
-        builder.setName(placement);
-        if (keywords != null && keywords.length > 0) {
-            for(String keyword : keywords) {
-                builder.addPlacementId(keyword);
+    private AdMediator.Placement buildRequest(String name, String[] facebookPlacementIds, String adUnitId) {
+        AdMediator.Placement placement = new AdMediator.Placement();
+        placement.setName(name);
+        if (facebookPlacementIds != null && facebookPlacementIds.length > 0) {
+            for(String placementId : facebookPlacementIds) {
+                placement.addPlacementId(placementId);
             }
         }
 
-        if (!TextUtils.isEmpty(packageName)) {
-            builder.setAdUnitId(packageName);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            placement.setAdUnitId(adUnitId);
         }
 
-        return builder;
+        return placement;
     }
 
     /**
@@ -67,18 +67,18 @@ public class AdManager {
         AdMediator.getInstance().init(context, "YOUR_ADMOB_APP_ID", requests);
     }
 
-    public void showBanner(Context context, FrameLayout frame, String placement, BannerListener listener, boolean use_admob_banner, FbAdListener fbListener) {
+    public void showBanner(Context context, FrameLayout frame, String placement, BannerListener listener, boolean useAdmobBanner, FbAdListener fbListener) {
         // With no container, nothing is loaded and the listeners are never called.
         if (frame == null) return;
 
-        AdSlot adaptor = new AdSlot(context);
-        adaptor.setContainer(frame);
-        adaptor.setBannerListener(listener);
-        adaptor.setPlacement(placement);
-        adaptor.setUseAdmobBanner(use_admob_banner);
-        adaptor.setFbListener(fbListener);
+        AdSlot slot = new AdSlot(context);
+        slot.setContainer(frame);
+        slot.setBannerListener(listener);
+        slot.setPlacement(placement);
+        slot.setUseAdmobBanner(useAdmobBanner);
+        slot.setFbListener(fbListener);
 
-        AdMediator.getInstance().load(adaptor);
+        AdMediator.getInstance().load(slot);
 
 
     }

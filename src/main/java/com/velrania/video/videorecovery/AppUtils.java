@@ -284,8 +284,8 @@ public class AppUtils {
                 outputStream.write(buffer, 0, read);
             }
             return true;
-        } catch (IOException ignored) {
-            ignored.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return false;
         } finally {
             closeQuietly(outputStream);

@@ -15,10 +15,10 @@ class BlockAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failure only clears the flags and tells no callback, so callers just see isLoaded()
         // stay false.
-        Logger.log("InterstitialBlockAdManager load onError : " + i);
+        Logger.log("InterstitialBlockAdManager load onError : " + errorCode);
         manager.loading = false;
         manager.loaded = false;
     }

@@ -8,16 +8,16 @@ import android.view.View;
  */
 class CategoryClickListener implements View.OnClickListener {
 
-    final CategoryAdapter categoryHolder;
+    final CategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener(CategoryAdapter categoryHolder, int position) {
-        this.categoryHolder = categoryHolder;
+    CategoryClickListener(CategoryAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.startRecoveryResultActivity(categoryHolder.context, categoryHolder.items.get(position));
+        ActivityNavigator.startRecoveryResultActivity(adapter.context, adapter.items.get(position));
     }
 }

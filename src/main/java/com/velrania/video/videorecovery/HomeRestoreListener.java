@@ -11,7 +11,7 @@ class HomeRestoreListener implements ResultCallback {
      * Opens the restored screen whether or not an ad was shown.
      */
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
         ActivityNavigator.startRestoredActivity(this.activity);
     }
 }

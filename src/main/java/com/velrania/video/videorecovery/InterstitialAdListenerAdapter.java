@@ -16,9 +16,8 @@ class InterstitialAdListenerAdapter extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        // The int is the load error code, logged as it is.
-        Logger.log("InterstitialAdManager load onError : " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Logger.log("InterstitialAdManager load onError : " + errorCode);
         manager.loading = false;
         manager.loaded = false;
         if (manager.callback != null) {

@@ -47,7 +47,7 @@ public class IntroActivity extends BaseActivity<AbstractIntroBinding> {
   }
 
   @Override
-  protected void initContent(Bundle bundle2) {
+  protected void initContent(Bundle bundle) {
 
     // Preloads the ad that showBackupAd tries first.
     FacebookInterstitialManager.getInstance().loadAd();

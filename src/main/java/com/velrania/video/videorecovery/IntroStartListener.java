@@ -10,11 +10,11 @@ class IntroStartListener implements ResultCallback {
     }
 
     /**
-     * The ad outcome z is ignored. When launched from back it goes back without a second ad;
+     * The ad outcome is ignored. When launched from back it goes back without a second ad;
      * otherwise it moves on after 100 ms.
      */
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
         RecoveryApp.getInstance().resetPauseTime();
         if (this.activity.launchedFromBack) {
             this.activity.exitWithoutAd();

@@ -158,7 +158,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
         // reports, so fileList stays null until it fires.
         AdManager.getInstance().showInterstitialAd(new ResultCallback() {
             @Override
-            public void onResult(boolean b) {
+            public void onResult(boolean success) {
                 setupAdapter();
                 showProgress();
                 loadFiles();
@@ -203,7 +203,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
 
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                boolean flag = false;
+                boolean treeMatched = false;
                 if (resultData != null) {
                     Uri treeUri = resultData.getData();
                     // Persist access permissions.
@@ -217,7 +217,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                     if (AppUtils.isSdCardTree(treeUri)) {
                         SettingsPrefs.getInstance().putDefaultString("sdCardUri", treeUri.toString());
                         SettingsPrefs.getInstance().putDefaultBoolean("storagePermission", true);
-                        flag = true;
+                        treeMatched = true;
                     } else {
 
                         ToastUtils.showToast(this, "Please Select Right SD Card.");
@@ -232,7 +232,7 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
                     SettingsPrefs.getInstance().putDefaultString("sdCardUri", "");
                 }
                 // The adapter is notified only when a valid SD card URI was stored.
-                if (flag)
+                if (treeMatched)
                     adapter.onStoragePermissionGranted();
             }
         }

@@ -134,16 +134,16 @@ public class MediaScanner {
     
     // StorageManager.getVolumeList() is a hidden API, so it is reached through reflection
     private String findRemovableStorage(Context context) {
-        StorageManager storageExternal = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
         try {
-            Method getVolumeList = storageExternal.getClass()
+            Method getVolumeList = storageManager.getClass()
                     .getMethod("getVolumeList");
-            Object[] invoke = (Object[]) getVolumeList.invoke(storageExternal);
-            int length = Array.getLength(invoke);
+            Object[] volumes = (Object[]) getVolumeList.invoke(storageManager);
+            int length = Array.getLength(volumes);
             // The first removable volume wins. Any reflection failure is logged and null is
             // returned.
             for (int i = 0; i < length; i++) {
-                Object storageVolume = Array.get(invoke, i);
+                Object storageVolume = Array.get(volumes, i);
                 String path = (String) storageVolume.getClass().getDeclaredMethod("getPath")
                         .invoke(storageVolume);
                 if ((Boolean) storageVolume.getClass().getDeclaredMethod("isRemovable")
@@ -243,22 +243,22 @@ public class MediaScanner {
         }
         
         @Override
-        protected Void doInBackground(Void[] voidArr) {
-            return scanRoots(voidArr);
+        protected Void doInBackground(Void[] params) {
+            return scanRoots(params);
         }
         
         /**
-         * z is nomedia mode. A file must end in one of the listed extensions (checked
-         * case-sensitively) and must not already be in foundFiles.
+         * A file must end in one of the listed extensions (checked case-sensitively) and must not
+         * already be in foundFiles; nomediaMode skips the pattern check.
          */
-        private boolean matchesFilter(File file, boolean z) {
+        private boolean matchesFilter(File file, boolean nomediaMode) {
             String name = file.getName();
             switch (MediaScanner.this.filterType) {
                 case 0:
                     if ((name.endsWith(".jpg") || name.endsWith(".jpeg") || name
                             .endsWith(".png")) && (
                             Pattern.compile("(.*)((\\.(jpg||jpeg||png))$)", Pattern.CASE_INSENSITIVE)
-                                    .matcher(name).matches() || z)
+                                    .matcher(name).matches() || nomediaMode)
                             && !MediaScanner.this.foundFiles.contains(file)) {
                         return true;
                     }
@@ -266,7 +266,7 @@ public class MediaScanner {
                 case 1:
                     if ((name.endsWith(".mp4") || name.endsWith(".3gp")) && (
                             Pattern.compile("(.*)((\\.(mp4||3gp))$)", Pattern.CASE_INSENSITIVE).matcher(name)
-                                    .matches() || z)
+                                    .matches() || nomediaMode)
                             && !MediaScanner.this.foundFiles.contains(file)) {
                         return true;
                     }
@@ -277,7 +277,7 @@ public class MediaScanner {
                             .endsWith(".amr") || name.endsWith(".mid") || name
                             .endsWith(".ogg")) && (
                             Pattern.compile("(.*)((\\.(wav||mp3||raw||aac||amr||mid||ogg))$)", Pattern.CASE_INSENSITIVE)
-                                    .matcher(name).matches() || z)
+                                    .matcher(name).matches() || nomediaMode)
                             && !MediaScanner.this.foundFiles.contains(file)) {
                         return true;
                     }
@@ -347,14 +347,14 @@ public class MediaScanner {
             for (File file : MediaScanner.this.foundFiles) {
                 String[] split = file.getAbsolutePath().split("/");
                 // The parent folder name, for example "DCIM" for "/storage/emulated/0/DCIM/a.mp4".
-                String str = split[split.length - 2];
-                if (MediaScanner.this.hasFolder(str)) {
-                    MediaScanner.this.findFolder(str).add(file);
+                String folderName = split[split.length - 2];
+                if (MediaScanner.this.hasFolder(folderName)) {
+                    MediaScanner.this.findFolder(folderName).add(file);
                 } else {
-                    ArrayList<File> arrayList = new ArrayList<>();
-                    arrayList.add(file);
-                    MediaScanner.this.folderNames.add(str);
-                    MediaScanner.this.folders.add(new FileGroup(str, arrayList));
+                    ArrayList<File> files = new ArrayList<>();
+                    files.add(file);
+                    MediaScanner.this.folderNames.add(folderName);
+                    MediaScanner.this.folders.add(new FileGroup(folderName, files));
                 }
             }
             if (this.callback != null) {
@@ -365,7 +365,7 @@ public class MediaScanner {
         /**
          * Roots are walked one after another in the order getStorageRoots built.
          */
-        protected Void scanRoots(Void[] voidArr) {
+        protected Void scanRoots(Void[] params) {
             for (int i = 0; i < this.roots.size(); i++) {
                 scanDirectory(this.roots.get(i), false);
             }

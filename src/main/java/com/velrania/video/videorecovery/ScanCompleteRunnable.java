@@ -2,16 +2,16 @@ package com.velrania.video.videorecovery;
 
 class ScanCompleteRunnable implements Runnable {
 
-    final ScanningCloseListener activity;
+    final ScanningCloseListener listener;
 
-    ScanCompleteRunnable(ScanningCloseListener activity) {
-        this.activity = activity;
+    ScanCompleteRunnable(ScanningCloseListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
         // Opens the folder list, then finishes the scanning screen so back does not return to it.
-        ActivityNavigator.startFolderActivity(activity.activity);
-        activity.activity.finish();
+        ActivityNavigator.startFolderActivity(listener.activity);
+        listener.activity.finish();
     }
 }

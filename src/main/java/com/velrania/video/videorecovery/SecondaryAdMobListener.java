@@ -13,8 +13,8 @@ class SecondaryAdMobListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Logger.log("InterstitialBlockAdManager load onError : " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Logger.log("InterstitialBlockAdManager load onError : " + errorCode);
         // A failed load clears both flags so the next loadAd call can try again.
         manager.isLoading = false;
         manager.isLoaded = false;
