@@ -100,7 +100,7 @@ public class AdManager {
      * Unlike showInterstitialAd, there is no fallback to showBackupAd. If neither secondary ad is
      * loaded, the result is false straight away.
      */
-    public void showRewardedAd(ResultCallback resultCallback) {
+    public void showSecondaryAd(ResultCallback resultCallback) {
         if (SecondaryFbInterstitialManager.getInstance().isAdLoaded()) {
             SecondaryFbInterstitialManager.getInstance().showAd(new DismissCallbackAdapter(this, resultCallback));
         } else if (SecondaryAdMobInterstitialManager.getInstance().isAdLoaded()) {

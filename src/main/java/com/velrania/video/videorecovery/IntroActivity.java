@@ -60,7 +60,7 @@ public class IntroActivity extends BaseActivity<AbstractIntroBinding> {
   @Override
   public void onBackPressed() {
     if (this.launchedFromBack) {
-      AdManager.getInstance().showRewardedAd(new IntroCallback(this));
+      AdManager.getInstance().showSecondaryAd(new IntroCallback(this));
     } else {
       exitWithoutAd();
     }
@@ -68,6 +68,6 @@ public class IntroActivity extends BaseActivity<AbstractIntroBinding> {
 
   public void onStartClick(View v) {
     // The listener runs once the ad is dismissed or none is available.
-    AdManager.getInstance().showRewardedAd(new IntroStartListener(this));
+    AdManager.getInstance().showSecondaryAd(new IntroStartListener(this));
   }
 }

@@ -21,16 +21,16 @@ public class LActivity extends BaseActivity<AbstractSplashBinding> implements Vi
     // the minimum splash time has passed
     boolean timeoutElapsed = false;
     // the fallback interstitial failed to load
-    boolean transitionDone = false;
+    boolean fallbackAdFailed = false;
 
     /**
-     * Primary ad. The fallback in loadRewardedAd loads only after this one fails.
+     * Primary ad. The fallback in loadFallbackAd loads only after this one fails.
      */
     private void loadInterstitialAd() {
         DuplicateAdManager.getInstance().load(new SplashInterstitialListener(this));
     }
 
-    final void loadRewardedAd() {
+    final void loadFallbackAd() {
         InterstitialAdManager.getInstance().load(new SplashRewardedListener(this));
     }
 

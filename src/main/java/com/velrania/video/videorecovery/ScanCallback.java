@@ -8,5 +8,5 @@ public interface ScanCallback {
     
     void onScanFinished();
     
-    void onFileFound(String msg);
+    void onFileFound(String fileName);
 }

@@ -17,7 +17,7 @@ class ScanProgressListener implements ScanCallback {
      * runOnUiThread runs the update at once when already on the UI thread; otherwise it posts it.
      */
     @Override
-    public void onFileFound(String file) {
+    public void onFileFound(String fileName) {
         activity.runOnUiThread(new ScanCounterUpdater(this));
     }
 }

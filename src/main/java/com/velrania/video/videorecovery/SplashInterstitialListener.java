@@ -20,7 +20,7 @@ class SplashInterstitialListener implements DuplicateAdCallback {
     @Override
     public void onError() {
         // The primary ad failed, so the fallback InterstitialAdManager load starts.
-        activity.loadRewardedAd();
+        activity.loadFallbackAd();
     }
 
     @Override

@@ -21,7 +21,7 @@ class SplashRewardedListener implements InterstitialAdCallback {
     public void onError() {
         // Both ads have failed. If the timeout has passed, move on now; otherwise
         // SplashTimeoutTask or DelayedFinishTask does it.
-        activity.transitionDone = true;
+        activity.fallbackAdFailed = true;
         if (activity.timeoutElapsed) {
             activity.goToNextScreen();
         }

@@ -12,7 +12,7 @@ class SplashScaleAnimationListener extends LActivity.SplashAnimatorListener {
 
     /**
      * After the icon, animates the title. It also starts loading the secondary ad that
-     * showRewardedAd uses on the intro screen.
+     * showSecondaryAd uses on the intro screen.
      */
     @Override
     public void onAnimationEnd(Animator animator) {

@@ -24,7 +24,7 @@ class SplashTimeoutTask implements Runnable {
             } else {
                 InterstitialAdManager.getInstance().show();
             }
-        } else if (this.activity.transitionDone) {
+        } else if (this.activity.fallbackAdFailed) {
             this.activity.goToNextScreen();
         } else {
             new Handler().postDelayed(new DelayedFinishTask(this), 5000L);

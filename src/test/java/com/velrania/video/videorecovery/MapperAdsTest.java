@@ -140,17 +140,17 @@ public class MapperAdsTest extends AppTestBase {
     }
 
     @Test
-    public void rewardedUsesTheSecondaryPairElseFalseAtOnce() {
+    public void secondaryAdUsesTheSecondaryPairElseFalseAtOnce() {
         fill("YOUR_FB_PLACEMENT_ID_SECONDARY", "YOUR_ADMOB_UNIT_ID_SECONDARY", "YOUR_ADMOB_BLOCK_INTERSTITIAL_UNIT_ID");
         loadAll();
         AdManager ads = AdManager.getInstance();
-        ads.showRewardedAd(null);
+        ads.showSecondaryAd(null);
         idle(10);
         assertFalse(SecondaryFbInterstitialManager.getInstance().isAdLoaded());
-        ads.showRewardedAd(record);
+        ads.showSecondaryAd(record);
         idle(110);
         assertFalse(SecondaryAdMobInterstitialManager.getInstance().isAdLoaded());
-        ads.showRewardedAd(record);
+        ads.showSecondaryAd(record);
         assertEquals(Arrays.asList(true, false), results);
         assertTrue(BlockAdManager.getInstance().isLoaded());
     }
