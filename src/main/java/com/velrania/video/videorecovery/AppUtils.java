@@ -167,7 +167,7 @@ public class AppUtils {
                 Uri recoveryFileUri = FileProvider.getUriForFile(RecoveryApp.getInstance(), authority, file);
                 context.grantUriPermission(context.getPackageName(), recoveryFileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("*/*");
-                intent.setData(Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(file) : recoveryFileUri);
+                intent.setData(recoveryFileUri);
                 // Lets the receiving app read the content URI.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "Complete action using"));

@@ -2,6 +2,7 @@ package com.velrania.video.videorecovery;
 
 import android.app.ProgressDialog;
 import android.content.pm.ActivityInfo;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -60,7 +61,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // A layout id of -1 skips binding and all four init hooks, so the subclass must build its
         // own content.
         if (layoutId != -1) {
-            this.binding = android.databinding.DataBindingUtil.setContentView(this, layoutId);
+            this.binding = DataBindingUtil.setContentView(this, layoutId);
 
             // initViews runs before setupToolbar, so getToolbar can return views bound there.
             // Listeners are attached last, after content is loaded.

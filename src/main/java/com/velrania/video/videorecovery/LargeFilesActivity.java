@@ -98,12 +98,9 @@ public class LargeFilesActivity extends BaseActivity<ActivityLargeFileBinding> {
 
             @Override
             public int compare(FileItem o1, FileItem o2) {
-                if (o1 instanceof FileItem && o2 instanceof FileItem) {
-                    // Negated so the most recently modified files sort first; compareLong avoids
-                    // the int overflow that subtracting two longs and casting would risk.
-                    return -compareLong(o1.lastModified, o2.lastModified);
-                }
-                return o1.hashCode() - o2.hashCode();
+                // Negated so the most recently modified files sort first; compareLong avoids the
+                // int overflow that subtracting two longs and casting would risk.
+                return -compareLong(o1.lastModified, o2.lastModified);
             }
         });
 

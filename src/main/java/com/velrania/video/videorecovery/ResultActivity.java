@@ -3,6 +3,7 @@ package com.velrania.video.videorecovery;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class ResultActivity extends BaseActivity<AbstractResultBinding> {
      */
     final boolean maybeShowRateDialog() {
         if (AppUtils.getRateTimes() < 2) {
-            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us_guide, null);
             builder.setView(contentView);
             Dialog dialog = builder.create();
