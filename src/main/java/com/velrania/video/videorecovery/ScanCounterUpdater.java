@@ -13,6 +13,6 @@ class ScanCounterUpdater implements Runnable {
         // The increment happens inside this UI-thread runnable, so each counter update runs on one
         // thread.
         ScanningActivity activity = owner.activity;
-        activity.binding.scanTitle.setText(String.valueOf(++activity.foundCount));
+        activity.binding.scanProgressText.setText(String.valueOf(++activity.foundCount));
     }
 }

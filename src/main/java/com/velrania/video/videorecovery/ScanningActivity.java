@@ -92,9 +92,9 @@ public class ScanningActivity extends BaseActivity<AbstractScanningBinding> {
      */
     final void showResults() {
         scanFinished = true;
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.scanningWidgetLayout.setVisibility(View.GONE);
         binding.scanProgressLayout.setVisibility(View.GONE);
-        binding.widgetLayout.setVisibility(View.VISIBLE);
+        binding.scanningResultLayout.setVisibility(View.VISIBLE);
         binding.scanResult.setText(String.valueOf(MediaScanner.getInstance().getScannedCount()));
     }
     

@@ -41,7 +41,7 @@ public class HomeScanFolderTest extends AppTestBase {
 
     private ScanningActivity scan() throws Exception {
         final ScanningActivity activity = Robolectric.buildActivity(ScanningActivity.class).setup().get();
-        waitFor(() -> activity.binding.widgetLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.binding.scanningResultLayout.getVisibility() == View.VISIBLE);
         return activity;
     }
 
@@ -108,7 +108,7 @@ public class HomeScanFolderTest extends AppTestBase {
         writeScanFiles();
         ScanningActivity activity = scan();
         assertEquals("3", activity.binding.scanResult.getText().toString());
-        assertEquals("3", activity.binding.scanTitle.getText().toString());
+        assertEquals("3", activity.binding.scanProgressText.getText().toString());
         assertEquals(View.GONE, activity.binding.scanProgressLayout.getVisibility());
 
         activity.onShowFileClick(null);

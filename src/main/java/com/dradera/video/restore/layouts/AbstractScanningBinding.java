@@ -20,13 +20,13 @@ public abstract class AbstractScanningBinding extends ViewDataBinding {
 
   public final LinearLayout scanProgressLayout;
 
-  public final RelativeLayout widgetLayout;
+  public final RelativeLayout scanningResultLayout;
 
   public final AbstractTitleBinding titleBinding;
 
-  public final RelativeLayout resultLayout;
+  public final RelativeLayout scanningWidgetLayout;
 
-  public final TextView scanTitle;
+  public final TextView scanProgressText;
 
   public final TextView scanResult;
 
@@ -34,19 +34,19 @@ public abstract class AbstractScanningBinding extends ViewDataBinding {
    * Views arrive by role. The subclass decides which binding index fills each one.
    */
   protected AbstractScanningBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , CardView showDeletedFileCard, ImageView loadingImage, LinearLayout scanProgressLayout, RelativeLayout widgetLayout
-      , AbstractTitleBinding titleBinding, RelativeLayout resultLayout, TextView scanTitle
+      , CardView showDeletedFileCard, ImageView loadingImage, LinearLayout scanProgressLayout, RelativeLayout scanningResultLayout
+      , AbstractTitleBinding titleBinding, RelativeLayout scanningWidgetLayout, TextView scanProgressText
       , TextView scanResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.showDeletedFileCard = showDeletedFileCard;
     this.loadingImage = loadingImage;
     this.scanProgressLayout = scanProgressLayout;
-    this.widgetLayout = widgetLayout;
+    this.scanningResultLayout = scanningResultLayout;
     this.titleBinding = titleBinding;
     // Links the title binding to this one as its container.
     setContainedBinding(this.titleBinding);
-    this.resultLayout = resultLayout;
-    this.scanTitle = scanTitle;
+    this.scanningWidgetLayout = scanningWidgetLayout;
+    this.scanProgressText = scanProgressText;
     this.scanResult = scanResult;
   }
 }

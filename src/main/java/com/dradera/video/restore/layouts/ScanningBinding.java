@@ -34,9 +34,6 @@ public class ScanningBinding extends AbstractScanningBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
   }
   private ScanningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // widgetLayout gets index 6 (lv_scanning_result) and resultLayout gets index 2
-    // (rl_widget_scanning). scanTitle is tv_scan_progress (5) and scanResult is tv_scan_result
-    // (7).
     super(bindingComponent, root, 1
         , (android.support.v7.widget.CardView) bindings[8]
         , (android.widget.ImageView) bindings[3]
