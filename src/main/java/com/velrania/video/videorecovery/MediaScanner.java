@@ -161,10 +161,10 @@ public class MediaScanner {
      * Also zeroes the count, so a cancelled scan reports 0, and cancels the running task, so it
      * stays stopped after the next startScan resets the flag.
      */
-    public void setCancelled(boolean flag) {
-        this.cancelled = flag;
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
         this.scannedCount = 0;
-        if (flag && this.scanTask != null) {
+        if (cancelled && this.scanTask != null) {
             this.scanTask.cancel(false);
         }
     }

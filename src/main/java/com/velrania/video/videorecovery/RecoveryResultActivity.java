@@ -78,13 +78,13 @@ public class RecoveryResultActivity extends BaseActivity<AbstractRecoveryResultB
      * True when none of this folder's files is in the selection. An empty folder also gives true.
      */
     private boolean hasNoSelection() {
-        boolean flag = true;
+        boolean noneSelected = true;
         for (File file : folder.getFiles()) {
             if (this.adapter.getSelectedFiles().contains(file)) {
-                flag = false;
+                noneSelected = false;
             }
         }
-        return flag;
+        return noneSelected;
     }
 
     public void restoreSelected() {
